@@ -123,7 +123,7 @@ public class UpGradeAllianceActivity extends BaseActivity {
      */
     private void loadLevelData() {
         HashMap<String, Object> hashMap = new HashMap<>();
-        Object id = SpUtils.get(this, AppConstants.USER_ID, null);
+        Object id = SpUtils.get(this, AppConstants.USER_ID_KEY, null);
         hashMap.put("user_id", id);
         OkHttpUtils.postString().url(AppConstants.ALLIANCE_INFO_URL).content(new Gson().toJson(hashMap))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
@@ -134,7 +134,7 @@ public class UpGradeAllianceActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(Object o, int i) {
+            public void onResponse(String o, int i) {
                 if (o == null) return;
                 String s = (String)o;
                 try {
@@ -157,13 +157,13 @@ public class UpGradeAllianceActivity extends BaseActivity {
                             if (applyBean.getResult_data().getMember_level().getId() == applyBean.getResult_data().getDengji().get(j).getId()) {
                                 Glide.with(UpGradeAllianceActivity.this)
                                   .load(applyBean.getResult_data().getDengji().get(j).getLevel_head_cho())
-                                  .a(R.mipmap.commom_images_banner_shangpin)
+                                  .placeholder(R.mipmap.commom_images_banner_shangpin)
                                   .into(levelImageViews.get(j));
                                 currentLevelId = applyBean.getResult_data().getMember_level().getId();
                             } else {
                                 Glide.with(UpGradeAllianceActivity.this)
                                   .load(applyBean.getResult_data().getDengji().get(j).getLevel_head())
-                                  .a(R.mipmap.commom_images_banner_shangpin)
+                                  .placeholder(R.mipmap.commom_images_banner_shangpin)
                                   .into(levelImageViews.get(j));
                             }
                         }
@@ -181,7 +181,7 @@ public class UpGradeAllianceActivity extends BaseActivity {
      */
     public void loadAllianceStatus() {
         HashMap<String, Object> hashMap = new HashMap<>();
-        Object id = SpUtils.get(this, AppConstants.USER_ID, null);
+        Object id = SpUtils.get(this, AppConstants.USER_ID_KEY, null);
         hashMap.put("user_id", id);
         OkHttpUtils.postString().url(AppConstants.ALLIANCE_INFO_URL).content(new Gson().toJson(hashMap))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
@@ -192,7 +192,7 @@ public class UpGradeAllianceActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(Object o, int i) {
+            public void onResponse(String o, int i) {
                 if (o == null) return;
                 String s = (String)o;
                 try {
@@ -330,7 +330,7 @@ public class UpGradeAllianceActivity extends BaseActivity {
      */
     public void quitAlliance() {
         HashMap<String, Object> hashMap = new HashMap<>();
-        Object id = SpUtils.get(this, AppConstants.USER_ID, null);
+        Object id = SpUtils.get(this, AppConstants.USER_ID_KEY, null);
         hashMap.put("user_id", id);
         OkHttpUtils.postString().url(AppConstants.QUIT_ALLIANCE_URL).content(new Gson().toJson(hashMap))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
@@ -341,7 +341,7 @@ public class UpGradeAllianceActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(Object o, int i) {
+            public void onResponse(String o, int i) {
                 // The body is only logged, and any non-null response posts the quit event and
                 // closes this page. A null body or onError leaves the page open with no message.
                 if (o == null) return;
@@ -362,6 +362,6 @@ public class UpGradeAllianceActivity extends BaseActivity {
      * 发送退出合伙人Event
      */
     public void postQuitEvent() {
-        EventBus.getDefault().c("tuichuhehuoren");
+        EventBus.getDefault().post("tuichuhehuoren");
     }
 }
