@@ -193,7 +193,7 @@ public class DingDanActivity extends BaseActivity {
      */
     private void requestAccountStatus() {
         HashMap<Object, Object> requestData = new HashMap<>();
-        requestData.put("user_id", SpUtils.get(this, AppConstants.KEY_USER_ID, ""));
+        requestData.put("user_id", SpUtils.get(this, AppConstants.USER_ID_KEY, ""));
 
         OkHttpUtils
                 .postString()
@@ -365,7 +365,7 @@ public class DingDanActivity extends BaseActivity {
      */
     private void loadMoreOrders(Object status) {
         HashMap<Object, Object> requestData = new HashMap<>();
-        requestData.put("buyer_id", SpUtils.get(this, AppConstants.KEY_USER_ID, ""));
+        requestData.put("buyer_id", SpUtils.get(this, AppConstants.USER_ID_KEY, ""));
         requestData.put("pageNo", pageNo);
         requestData.put("order_status", status);//订单状态：0 全部，7 待付款，2 已付款，6 已完成，4、8、10、11 无效
 
@@ -426,7 +426,7 @@ public class DingDanActivity extends BaseActivity {
      */
     private void loadOrders(Object status) {
         HashMap<Object, Object> requestData = new HashMap<>();
-        requestData.put("buyer_id", SpUtils.get(this, AppConstants.KEY_USER_ID, ""));
+        requestData.put("buyer_id", SpUtils.get(this, AppConstants.USER_ID_KEY, ""));
         requestData.put("pageNo", pageNo);
         requestData.put("order_status", status);//订单状态：0 全部，7 待付款，2 已付款，6 已完成，4、8、10、11 无效
         OkHttpUtils
@@ -571,7 +571,7 @@ public class DingDanActivity extends BaseActivity {
 
             holder1.ddlistTextBianhao.setText("订单编号：" + bean.getResult_data().get(position).getOrder_id());
             holder1.ddlistTextShijian.setText("下单时间：" + bean.getResult_data().get(position).getCreate_order_time());
-            Glide.with(MyApplication.getContext()).load(bean.getResult_data().get(position).getAuction_pict_url()).h().into(holder1.ddlistImgSpicon);
+            Glide.with(MyApplication.getAppContext()).load(bean.getResult_data().get(position).getAuction_pict_url()).into(holder1.ddlistImgSpicon);
 
             holder1.ddlistTextSpname.setText(bean.getResult_data().get(position).getAuction_title());
             // Shows the integral followed by flag: integral 15 and flag F show "返15F".
