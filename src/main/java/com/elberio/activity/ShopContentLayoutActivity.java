@@ -34,10 +34,10 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.elberio.R;
 import com.elberio.bean.QuanWangSearchBean;
 import com.elberio.bean.ShopContentBean;
-import com.elberio.utils.AppConfig;
+import com.elberio.utils.AppConstants;
 import com.elberio.utils.AppLog;
 import com.elberio.utils.PriceTextHelper;
-import com.elberio.utils.PrefsHelper;
+import com.elberio.utils.SpUtils;
 import com.elberio.utils.RatingBarHelper;
 import com.elberio.utils.ShareHelper;
 import com.elberio.utils.ViewHelper;
@@ -158,7 +158,7 @@ public class ShopContentLayoutActivity extends BaseActivity  {
         // Read once and cached here, falling back to "" when nothing is stored. The moments and
         // poster share links use this cached value, while createTaokouling reads the preference
         // again on every call.
-        userId = PrefsHelper.getString(this, AppConfig.userIdPrefKey, "");
+        userId = SpUtils.getString(this, AppConstants.USER_ID_KEY, "");
         Intent intent = getIntent();
         itemId = intent.getStringExtra("numiid");
         AppLog.log("是落地页接收到的商品ID吗====", itemId + "");
@@ -360,11 +360,11 @@ public class ShopContentLayoutActivity extends BaseActivity  {
                 + "：" + shopDetail.getData().getSeller().getEvaluateInfo().get(0).getScore());
         String score = shopDetail.getData().getSeller().getEvaluateInfo().get(0).getScore().trim();
         BigDecimal score1 = new BigDecimal(score);
-        if (score1.compareTo(new BigDecimal(4.6)) == -1) {
+        if (score1.compareTo(new BigDecimal("4.6")) == -1) {
             imgShopDec.setImageResource(R.drawable.img_shop_store_level_low);
-        } else if (score1.compareTo(new BigDecimal(4.6)) == 0 || score1.compareTo(new BigDecimal(4.7)) == 0) {
+        } else if (score1.compareTo(new BigDecimal("4.6")) == 0 || score1.compareTo(new BigDecimal("4.7")) == 0) {
             imgShopDec.setImageResource(R.drawable.img_shop_store_level_flat);
-        } else if (score1.compareTo(new BigDecimal(4.7)) == 0) {
+        } else if (score1.compareTo(new BigDecimal("4.7")) == 1) {
             imgShopDec.setImageResource(R.drawable.img_shop_store_level_hight);
         }
 
@@ -373,11 +373,11 @@ public class ShopContentLayoutActivity extends BaseActivity  {
         AppLog.log("score1score1score1score1", score2 + "-----");
         cpSellerServer.setText(shopDetail.getData().getSeller().getEvaluateInfo().get(1).getName()
                 + "：" + shopDetail.getData().getSeller().getEvaluateInfo().get(1).getScore());
-        if (new BigDecimal(score2).compareTo(new BigDecimal(4.6)) == -1) {
+        if (new BigDecimal(score2).compareTo(new BigDecimal("4.6")) == -1) {
             imgSellerServer.setImageResource(R.drawable.img_shop_store_level_low);
-        } else if (new BigDecimal(score2).compareTo(new BigDecimal(4.6)) == 0 || new BigDecimal(score2).compareTo(new BigDecimal(4.7)) == 0) {
+        } else if (new BigDecimal(score2).compareTo(new BigDecimal("4.6")) == 0 || new BigDecimal(score2).compareTo(new BigDecimal("4.7")) == 0) {
             imgSellerServer.setImageResource(R.drawable.img_shop_store_level_flat);
-        } else if (new BigDecimal(score2).compareTo(new BigDecimal(4.7)) == 0) {
+        } else if (new BigDecimal(score2).compareTo(new BigDecimal("4.7")) == 1) {
             imgSellerServer.setImageResource(R.drawable.img_shop_store_level_hight);
         }
 
@@ -386,11 +386,11 @@ public class ShopContentLayoutActivity extends BaseActivity  {
         String score3 = shopDetail.getData().getSeller().getEvaluateInfo().get(2).getScore().trim();
         cpLogisticsServer.setText(shopDetail.getData().getSeller().getEvaluateInfo().get(2).getName()
                 + "：" + shopDetail.getData().getSeller().getEvaluateInfo().get(2).getScore());
-        if (new BigDecimal(score3).compareTo(new BigDecimal(4.6)) == -1) {
+        if (new BigDecimal(score3).compareTo(new BigDecimal("4.6")) == -1) {
             imgLogisticsServer.setImageResource(R.drawable.img_shop_store_level_low);
-        } else if (new BigDecimal(score3).compareTo(new BigDecimal(4.6)) == 0 || new BigDecimal(score3).compareTo(new BigDecimal(4.7)) == 0) {
+        } else if (new BigDecimal(score3).compareTo(new BigDecimal("4.6")) == 0 || new BigDecimal(score3).compareTo(new BigDecimal("4.7")) == 0) {
             imgLogisticsServer.setImageResource(R.drawable.img_shop_store_level_flat);
-        } else if (new BigDecimal(score3).compareTo(new BigDecimal(4.7)) == 0) {
+        } else if (new BigDecimal(score3).compareTo(new BigDecimal("4.7")) == 1) {
             imgLogisticsServer.setImageResource(R.drawable.img_shop_store_level_hight);
         }
 
@@ -686,7 +686,7 @@ public class ShopContentLayoutActivity extends BaseActivity  {
                                 // pictUrl is prefixed with "https:", so it is expected to start
                                 // with "//".
                                 String url = "https:" + searchResult.getData().getPageList().get(0).getPictUrl();
-                                ShareHelper.showPosterDialog(ShopContentLayoutActivity.this, title, zkPrice, couponAmount, userType, coupPrice, url, AppConfig.webBaseUrl + "/mobile/item/item.html?is_ios=0&item_id=" + itemId + "&user_id=" + userId);
+                                ShareHelper.showPosterDialog(ShopContentLayoutActivity.this, title, zkPrice, couponAmount, userType, coupPrice, url, AppConstants.BASE_URL + "/mobile/item/item.html?is_ios=0&item_id=" + itemId + "&user_id=" + userId);
                                 dialog.dismiss();
                             }
                         });
@@ -716,10 +716,10 @@ public class ShopContentLayoutActivity extends BaseActivity  {
         params.put("item_id", itemId);
         params.put("item_title", itemTitle);
         params.put("url_type", 1);
-        params.put("user_id", PrefsHelper.getString(this, AppConfig.userIdPrefKey, ""));
+        params.put("user_id", SpUtils.getString(this, AppConstants.USER_ID_KEY, ""));
         String json = gson.toJson(params);
         OkHttpUtils.postString()
-                .url(AppConfig.taokoulingUrl)
+                .url(AppConstants.taokoulingUrl)
                 .content(json)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .build()
@@ -742,7 +742,7 @@ public class ShopContentLayoutActivity extends BaseActivity  {
                             // 200 fills and shows the dialog. 501 and every other code show
                             // result_message as a toast.
                             if (status == 200) {
-                                String taokouling = jsonObject.getString("reuslt_data").trim();
+                                String taokouling = jsonObject.getString("result_data").trim();
                                 // "<br>" is turned into newlines so the dialog text and the copied
                                 // text both break lines.
                                 taokoulingText = taokouling.replaceAll("<br>", "\n");
@@ -791,14 +791,13 @@ public class ShopContentLayoutActivity extends BaseActivity  {
 
         public void bindItem(ImageViewHolder holder, int position) {
             holder.itemView.setTag(position);
-            holder.imageView.setTag(position);
             try {
                 // DiskCacheStrategy.ALL keeps both the source and the resized image on disk, so
                 // rows scrolled back into view avoid another download.
                 Glide
                         .with(context)
                         .load(images.get(position).toString())
-                        .a(R.mipmap.commom_images_banner_shangpin)
+                        .placeholder(R.mipmap.commom_images_banner_shangpin)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(holder.imageView);
                 AppLog.log("是图片吗", images.get(position).toString());

@@ -10,6 +10,8 @@ public class AppConstants {
     public static final String USER_ID_KEY = "user_id";
     /** The order list's extra that names the tab to open. */
     public static final String KEY_ORDER_TAB = "tab";
+    /** The app's id registered with WeChat's open platform; a setting. */
+    public static final String WX_APP_ID = "wx0000000000000000";
 
     public static final String ALLIANCE_INFO_URL = BASE_URL + "/soukeDistribution/distributor/info";
     public static final String ALLIANCE_ORDER_URL = BASE_URL + "/soukeDistribution/distributor/orderInfo";
