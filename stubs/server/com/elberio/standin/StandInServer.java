@@ -247,7 +247,7 @@ public class StandInServer {
 
     /**
      * Items by keyword (q), or the one item of an item page URL (q holding "id="), with the
-     * search's filters, order and paging.
+     * search's filters, order and paging; when nothing matches, the answer has no pageList.
      */
     private JsonObject search(Map<String, String> query) {
         String q = query.getOrDefault("q", "");
@@ -287,7 +287,7 @@ public class StandInServer {
             pageList.add(row);
         }
         JsonObject result = new JsonObject();
-        result.add("pageList", pageList);
+        if (!found.isEmpty()) result.add("pageList", pageList);
         JsonObject answer = new JsonObject();
         answer.add("data", result);
         return answer;

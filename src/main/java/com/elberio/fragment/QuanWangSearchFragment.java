@@ -28,8 +28,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.b.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.elberio.R;
@@ -37,11 +37,11 @@ import com.elberio.activity.BaseActivity;
 import com.elberio.activity.ShopContentLayoutActivity;
 import com.elberio.activity.ZhanNeiSearchActivity;
 import com.elberio.bean.QuanWangSearchBean;
-import com.elberio.utils.AppConfig;
+import com.elberio.utils.AppConstants;
 import com.elberio.utils.AppLog;
 import com.elberio.utils.PriceTextHelper;
 import com.elberio.utils.ShareHelper;
-import com.elberio.utils.PrefsHelper;
+import com.elberio.utils.SpUtils;
 import com.elberio.view.SortPopupWindow;
 import com.elberio.view.CenterImageSpan;
 import com.google.gson.Gson;
@@ -159,7 +159,7 @@ public class QuanWangSearchFragment extends Fragment implements View.OnClickList
     private void recordBrowseHistory(String numiid, String title, String pictUrl, String zkPrice, String shopTitle, String tkRate) {
         Map<String, String> paramsMap = new HashMap<String, String>();
         // If no user id has been stored, an empty string is sent as user_id.
-        paramsMap.put("user_id", PrefsHelper.getString(getActivity(), AppConfig.USER_ID, ""));
+        paramsMap.put("user_id", SpUtils.getString(getActivity(), AppConstants.USER_ID_KEY, ""));
         paramsMap.put("auctionId", numiid);
         paramsMap.put("title", title);
         paramsMap.put("pictUrl", pictUrl);
@@ -168,7 +168,7 @@ public class QuanWangSearchFragment extends Fragment implements View.OnClickList
         paramsMap.put("tkRate", tkRate);
         OkHttpUtils
                 .postString()
-                .url(AppConfig.ADD_BROWSE_HISTORY_URL)
+                .url(AppConstants.ADD_BROWSE_HISTORY_URL)
                 .content(gson.toJson(paramsMap))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .build()
@@ -179,7 +179,7 @@ public class QuanWangSearchFragment extends Fragment implements View.OnClickList
                     }
 
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(String response, int id) {
                         parseResponse((String) response, id);
                     }
 
@@ -222,10 +222,10 @@ public class QuanWangSearchFragment extends Fragment implements View.OnClickList
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // Post-increment: the request uses the current page value and the field moves on
-                // by one at once. parseSearchResult checks the field, not this argument, so any
-                // value above 1 means the response is appended rather than replacing the list.
-                loadPage(volumeFilter, commissionRate, page++, ((ZhanNeiSearchActivity) getActivity()).getKeyword());
+                // Pre-increment: the field moves on by one and the request asks for that next
+                // page. parseSearchResult checks the page asked for (loadPage's parameter hides
+                // the field): page 1 replaces the list, any later page is appended.
+                loadPage(volumeFilter, commissionRate, ++page, ((ZhanNeiSearchActivity) getActivity()).getKeyword());
             }
         }, quanwangRv);
 
@@ -239,9 +239,9 @@ public class QuanWangSearchFragment extends Fragment implements View.OnClickList
                     /*
                     * 在滚动条滚动的时候暂停图片的加载
                     * **/
-                    g_2.a(getActivity()).b();
+                    Glide.with(getActivity()).pauseRequests();
                 } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    g_2.a(getActivity()).c();
+                    Glide.with(getActivity()).resumeRequests();
                 }
             }
 
@@ -286,7 +286,7 @@ public class QuanWangSearchFragment extends Fragment implements View.OnClickList
         page = 1;
         OkHttpUtils
                 .postString()
-                .url(AppConfig.SEARCH_CONFIG_URL)
+                .url(AppConstants.SEARCH_CONFIG_URL)
                 .content("")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .build()
@@ -297,7 +297,7 @@ public class QuanWangSearchFragment extends Fragment implements View.OnClickList
                     }
 
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(String response, int id) {
                         parseResponse((String) response, id);
                     }
 
@@ -369,7 +369,7 @@ public class QuanWangSearchFragment extends Fragment implements View.OnClickList
                     }
 
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(String response, int id) {
                         parseSearchResult((String) response, id);
                     }
 
@@ -432,12 +432,12 @@ public class QuanWangSearchFragment extends Fragment implements View.OnClickList
         }
 
         protected void bindItem(BaseViewHolder helper,QuanWangSearchBean.ResultData.PageList data) {
-            g_2
-                    .b(context)
-                    .a("http:" + data.getPictUrl())
-                    .a(R.mipmap.commom_images_banner_shangpin)
-                    .a(b_2.SOURCE)
-                    .a((ImageView) helper.getView(R.id.linear_icon));
+            Glide
+                    .with(context)
+                    .load("http:" + data.getPictUrl())
+                    .placeholder(R.mipmap.commom_images_banner_shangpin)
+                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .into((ImageView) helper.getView(R.id.linear_icon));
 
             // userType 0 gets the Taobao icon; every other value gets the Tmall icon.
             if (data.getUserType() == 0) {
@@ -466,7 +466,7 @@ public class QuanWangSearchFragment extends Fragment implements View.OnClickList
                 // The price is split at the dot so the integer part can be drawn larger. For
                 // example, "12.50" gives "￥", then "12" at 1.5 times size, then ".", then "50".
                 String[] price = data.getZkPrice().split("\\.");
-                PriceTextHelper.from("", context)
+                PriceTextHelper.builder("", context)
                         .append("￥")
                         .append(price[0])
                         .setProportion(1.5f)

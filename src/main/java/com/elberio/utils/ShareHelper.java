@@ -12,9 +12,14 @@ import com.bumptech.glide.Glide;
 import com.elberio.R;
 
 /**
- * What the share actions share: the login they need and the item's poster.
+ * What the share actions share: the login they need, the item's poster and its plain title.
  */
 public class ShareHelper {
+    /** The title without the HTML tags that search answers put around the keyword. */
+    public static String formatTitle(String title) {
+        return title.replaceAll("<[^>]*>", "");
+    }
+
     /** True when no user id is stored, that is, nobody is logged in. */
     public static boolean needsLogin(Context context) {
         return SpUtils.getString(context, AppConstants.USER_ID_KEY, "").isEmpty();
