@@ -21,10 +21,18 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.InterruptedIOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
 
 /** Starts the stand-in server for each test and points OkHttpUtils at it. */
 public abstract class ScreenTestBase {
@@ -41,6 +49,38 @@ public abstract class ScreenTestBase {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** Puts the interceptor in front of the server, as a slow or failing network would be. */
+    protected void intercept(Interceptor interceptor) {
+        client = client.newBuilder().addInterceptor(interceptor).build();
+        OkHttpUtils.initClient(client);
+    }
+
+    /** Answers requests to the path with this JSON body in place of the server. */
+    protected void answer(String path, String body) {
+        intercept(chain -> chain.request().url().encodedPath().equals(path) ? json(chain.request(), body)
+                : chain.proceed(chain.request()));
+    }
+
+    /** A 200 answer to the request with this JSON body. */
+    protected static Response json(Request request, String body) {
+        return new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(ResponseBody.create(MediaType.parse("application/json; charset=utf-8"), body)).build();
+    }
+
+    /** Holds back each request whose body holds the text for ms milliseconds, as a slow network would. */
+    protected void delay(String text, long ms) {
+        intercept(chain -> {
+            Buffer body = new Buffer();
+            chain.request().body().writeTo(body);
+            try {
+                if (body.readUtf8().contains(text)) Thread.sleep(ms);
+            } catch (InterruptedException e) {
+                throw new InterruptedIOException();
+            }
+            return chain.proceed(chain.request());
+        });
     }
 
     /** Stores the logged-in user's id where the app reads it. */

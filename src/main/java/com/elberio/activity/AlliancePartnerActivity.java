@@ -153,7 +153,9 @@ public class AlliancePartnerActivity extends BaseActivity {
             }
 
             public void parsePartnerInfo(String response, int id) {
-                if (response != null) {
+                // An answer that comes after the screen is destroyed is dropped: Glide refuses
+                // loads for a destroyed activity.
+                if (response != null && !isDestroyed()) {
                     try {
                         // Turns the response back into bytes as ISO-8859-1, which maps each char
                         // 0–255 to one byte, then decodes those bytes as UTF-8. For example, "中"
@@ -208,7 +210,7 @@ public class AlliancePartnerActivity extends BaseActivity {
                         AppLog.log("联盟合伙人其他数据返回数据", result + "");
                         // Replaces any earlier totals. The withdraw click reads this field.
                         orderBean = gson.fromJson(result, FenXiaoOrderBean.class);
-                        if (orderBean.getResult_data() != null) {
+                        if (orderBean.getResult_data() != null && orderBean.getResult_data().getDistributor() != null) {
                             showOrderStats();
                         }
                     } catch (UnsupportedEncodingException e) {
@@ -269,8 +271,11 @@ public class AlliancePartnerActivity extends BaseActivity {
                 break;
             case R.id.alliance_shengji:
                 // Only level_up_type 7 opens the upgrade screen; any other value just relabels the
-                // button. Both branches read allianceBean's distributor directly, so they rely on
-                // the profile having loaded.
+                // button. Until a profile with its distributor has loaded, the tap does nothing.
+                if (allianceBean == null || allianceBean.getResult_data() == null
+                        || allianceBean.getResult_data().getDistributor() == null) {
+                    break;
+                }
                 if (allianceBean.getResult_data().getDistributor().getLevel_up_type() == 7) {
                     //可以升级
                     allianceShengji.setText("升级");
@@ -282,9 +287,13 @@ public class AlliancePartnerActivity extends BaseActivity {
                 }
                 break;
             case R.id.alliancepartner_tixiandaoyue:
-                // Reads the balance from the last totals response. The withdraw screen opens only
-                // for a non-empty value and receives it as the string extra "yongjin", together
-                // with tixianstate 1.
+                // Reads the balance from the last totals response, and does nothing before one with
+                // its distributor has arrived. The withdraw screen opens only for a non-empty value
+                // and receives it as the string extra "yongjin", together with tixianstate 1.
+                if (orderBean == null || orderBean.getResult_data() == null
+                        || orderBean.getResult_data().getDistributor() == null) {
+                    break;
+                }
                 String yongjin = orderBean.getResult_data().getDistributor().getDis_balance();
                 if (!TextUtils.isEmpty(yongjin)) {
                     //提现到余额

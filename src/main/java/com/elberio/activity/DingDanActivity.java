@@ -107,9 +107,11 @@ public class DingDanActivity extends BaseActivity {
     private int tabIndex = 0;
     /**
      * Page numbers start at 1. Every fresh load resets this to 1, and every load-more adds 1
-     * before its request.
+     * before its request and takes it back when the request fails.
      */
     private int pageNo = 1;
+    /** The status of the last first-page request; answers for any other status are dropped. */
+    private Object orderStatus;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -378,6 +380,8 @@ public class DingDanActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        pageNo -= 1;
+                        dingdanSmartRefresh.n();
                         Toast.makeText(DingDanActivity.this, R.string.onError, Toast.LENGTH_SHORT).show();
                     }
 
@@ -409,6 +413,9 @@ public class DingDanActivity extends BaseActivity {
                                         dingdanSmartRefresh.n();
 
                                     }
+                                } else {
+                                    pageNo -= 1;
+                                    dingdanSmartRefresh.n();
                                 }
                             } catch (UnsupportedEncodingException e) {
                                 e.printStackTrace();
@@ -421,10 +428,11 @@ public class DingDanActivity extends BaseActivity {
 
     /**
      * Loads page pageNo for one status and replaces the list and the adapter. An empty result
-     * hides the list and shows the empty image, keeping the previous adapter. A result_code other
-     * than 200 changes nothing on screen.
+     * hides the list and shows the empty image, keeping the previous adapter. A failure or a
+     * result_code other than 200 only ends the refresh.
      */
     private void loadOrders(Object status) {
+        orderStatus = status;
         HashMap<Object, Object> requestData = new HashMap<>();
         requestData.put("buyer_id", SpUtils.get(this, AppConstants.USER_ID_KEY, ""));
         requestData.put("pageNo", pageNo);
@@ -438,12 +446,13 @@ public class DingDanActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        dingdanSmartRefresh.m();
                         Toast.makeText(DingDanActivity.this, R.string.onError, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
-                        if (response != null) {
+                        if (response != null && status.equals(orderStatus)) {
                             String s = null;
                             try {
                                 s = new String(response.getBytes("ISO-8859-1"), "utf-8");
@@ -470,6 +479,8 @@ public class DingDanActivity extends BaseActivity {
                                         dingdanImgNosp.setVisibility(View.VISIBLE);
                                         dingdanSmartRefresh.setVisibility(View.GONE);
                                     }
+                                } else {
+                                    dingdanSmartRefresh.m();
                                 }
                             } catch (UnsupportedEncodingException e) {
                                 e.printStackTrace();
@@ -574,8 +585,9 @@ public class DingDanActivity extends BaseActivity {
             Glide.with(MyApplication.getAppContext()).load(bean.getResult_data().get(position).getAuction_pict_url()).into(holder1.ddlistImgSpicon);
 
             holder1.ddlistTextSpname.setText(bean.getResult_data().get(position).getAuction_title());
-            // Shows the integral followed by flag: integral 15 and flag F show "返15F".
-            holder1.ddlistTextJifen.setText("返" + bean.getResult_data().get(position).getIntegral() + flag);
+            // Shows the integral followed by flag: integral 15 and flag F show "返15F", and "返15"
+            // without a flag.
+            holder1.ddlistTextJifen.setText("返" + bean.getResult_data().get(position).getIntegral() + (flag != null ? flag : ""));
             holder1.ddlistTextPay.setText("￥" + bean.getResult_data().get(position).getReal_pay());
             holder1.ddlistTextShulinag.setText("x" + bean.getResult_data().get(position).getAuction_amount());
 

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.elberio.R;
 import com.elberio.bean.ApplyHeHuoRenBean;
+import com.elberio.bean.YzmDate;
 import com.elberio.utils.AppConstants;
 import com.elberio.utils.AppLog;
 import com.elberio.utils.SpUtils;
@@ -135,7 +136,8 @@ public class UpGradeAllianceActivity extends BaseActivity {
 
             @Override
             public void onResponse(String o, int i) {
-                if (o == null) return;
+                // Glide refuses loads for a destroyed activity, so a late answer is dropped.
+                if (o == null || isDestroyed()) return;
                 String s = (String)o;
                 try {
                     // This rebuilds the raw bytes of a body that was decoded as ISO-8859-1 and
@@ -235,12 +237,14 @@ public class UpGradeAllianceActivity extends BaseActivity {
     @OnClick({R.id.hehuoren_back, R.id.hehuoren_jinpai, R.id.hehuoren_yinpai, R.id.hehuoren_tongpai, R.id
             .hehuoren_xieyi_rl, R.id.hehuoren_tuichu, R.id.jinpai_ll, R.id.yinpai_ll, R.id.tongpaipai_ll, R.id.tuichu_tiaojian})
     public void onClick(View view) {
-        // Tier clicks need applyBean from a finished response and at least three dengji entries.
+        // Tier clicks do nothing until a response with result_data has arrived, and need at least
+        // three dengji entries.
         switch (view.getId()) {
             case R.id.hehuoren_back:
                 finish();
                 break;
             case R.id.hehuoren_jinpai:
+                if (applyBean == null || applyBean.getResult_data() == null) break;
                 // Example: current quit_money 500 and gold 1000 give a diff of -500. The member is
                 // then below gold, and PayStyleActivity gets chajia 500.0f with gold's id. Zero or
                 // positive means the member is already gold or above.
@@ -257,6 +261,7 @@ public class UpGradeAllianceActivity extends BaseActivity {
                       .putExtra("levelid", applyBean.getResult_data().getDengji().get(0).getId()));
                 break;
             case R.id.hehuoren_yinpai:
+                if (applyBean == null || applyBean.getResult_data() == null) break;
                 yinpaiDiff = Float.parseFloat(applyBean.getResult_data().getMember_level().getQuit_money()) -
                         Float.parseFloat(applyBean.getResult_data().getDengji().get(1).getQuit_money());
                 // Exact float comparison works because equal strings parse to the same float; for
@@ -277,6 +282,7 @@ public class UpGradeAllianceActivity extends BaseActivity {
                 .putExtra("levelid", applyBean.getResult_data().getDengji().get(1).getId()));
                 break;
             case R.id.hehuoren_tongpai:
+                if (applyBean == null || applyBean.getResult_data() == null) break;
                 tongpaiDiff = Float.parseFloat(applyBean.getResult_data().getMember_level().getQuit_money()) -
                         Float.parseFloat(applyBean.getResult_data().getDengji().get(2).getQuit_money());
                 if (tongpaiDiff > 0) {
@@ -342,13 +348,18 @@ public class UpGradeAllianceActivity extends BaseActivity {
 
             @Override
             public void onResponse(String o, int i) {
-                // The body is only logged, and any non-null response posts the quit event and
-                // closes this page. A null body or onError leaves the page open with no message.
+                // Only result_code 200 posts the quit event and closes this page; any other code
+                // shows that the quit failed. A null body or onError leaves the page open with no
+                // message.
                 if (o == null) return;
                 String s = (String)o;
                 try {
                     String result = new String(s.getBytes("ISO-8859-1"), "utf-8");
                     AppLog.log("退出联盟合伙人返回数据", result+"");
+                    if (new Gson().fromJson(result, YzmDate.class).getResult_code() != 200) {
+                        Toast.makeText(UpGradeAllianceActivity.this, "退出失败", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     postQuitEvent();
                     finish();
                 } catch (UnsupportedEncodingException e) {

@@ -105,4 +105,27 @@ public class AlliancePartnerActivityTest extends ScreenTestBase {
         EventBus.getDefault().post("tuichuhehuoren");
         assertTrue(a.isFinishing());
     }
+
+    @Test
+    public void upgradeAndWithdrawWaitForProfileAndTotals() throws Exception {
+        AlliancePartnerActivity a = open("4242");
+        tap(a.allianceShengji);
+        tap(a.alliancepartnerTixiandaoyue);
+        assertNull(shadowOf(a).getNextStartedActivity());
+
+        answer("/soukeDistribution/distributor/orderInfo", "{\"result_code\":200,\"result_data\":{}}");
+        AlliancePartnerActivity b = open("1001");
+        assertEquals("小美", b.allianceUserName.getText().toString());
+        tap(b.alliancepartnerTixiandaoyue);
+        assertNull(shadowOf(b).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingBeforeTheProfileAnswersIsSafe() throws Exception {
+        storeUser("1001");
+        delay("user_id", 300);
+        Robolectric.buildActivity(AlliancePartnerActivity.class).setup().pause().stop().destroy();
+        waitForAnswers();
+        assertEquals(1, server.requests.size());
+    }
 }

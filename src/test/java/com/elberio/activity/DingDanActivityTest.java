@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -149,5 +150,37 @@ public class DingDanActivityTest extends ScreenTestBase {
         server.stop();
         start("1001", "dfk");
         assertEquals(screen.getString(R.string.onError), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFailedOrRefusedLoadCanBeTriedAgain() throws Exception {
+        start("1001", "quanbu");
+        int[] network = {1};
+        intercept(chain -> {
+            if (network[0] == 1) throw new IOException("down");
+            return network[0] == 2 ? json(chain.request(), "{\"result_code\":500}") : chain.proceed(chain.request());
+        });
+        pull(-200);
+        pull(200);
+        network[0] = 2;
+        pull(-200);
+        pull(200);
+        network[0] = 0;
+        pull(-200);
+        assertAsked("0", 2);
+        assertEquals(12, screen.dingdanRecycleview.getAdapter().getItemCount());
+        pull(200);
+        assertAsked("0", 1);
+        assertEquals(10, screen.dingdanRecycleview.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aLateAnswerOfAnEarlierTabIsNotShown() throws Exception {
+        start("1001", "quanbu");
+        delay("\"order_status\":7", 500);
+        screen.dingdanTabLayout.getTabAt(1).select();
+        screen.dingdanTabLayout.getTabAt(4).select();
+        waitForAnswers();
+        assertEquals(List.of("20261203005", "20261203006", "20261206009"), rows(false));
     }
 }

@@ -83,4 +83,32 @@ public class UpGradeAllianceActivityTest extends ScreenTestBase {
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertFalse(a.isFinishing());
     }
+
+    @Test
+    public void tierTapsWithoutTiersDoNothing() throws Exception {
+        UpGradeAllianceActivity a = open("4242");
+        tap(a.hehuorenJinpai);
+        tap(a.hehuorenYinpai);
+        tap(a.hehuorenTongpai);
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingBeforeTheTiersAnswerIsSafe() throws Exception {
+        storeUser("1001");
+        delay("user_id", 300);
+        Robolectric.buildActivity(UpGradeAllianceActivity.class).setup().pause().stop().destroy();
+        waitForAnswers();
+    }
+
+    @Test
+    public void aRefusedQuitSaysSoAndStays() throws Exception {
+        UpGradeAllianceActivity a = open("1001");
+        answer("/soukeDistribution/distributor/quit", "{\"result_code\":500}");
+        tap(a.hehuorenTuichu);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitForAnswers();
+        assertEquals("退出失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+    }
 }
