@@ -163,6 +163,12 @@ public class DingDanActivity extends BaseActivity {
         dingdanSmartRefresh.a(new a() {
             @Override
             public void a(h refreshLayout) {
+                // Without a first page (no tab extra and no tab chosen yet) there is nothing to
+                // append to.
+                if (adapter == null) {
+                    dingdanSmartRefresh.n();
+                    return;
+                }
                 if (tabIndex == 0) {
                     // Incremented before the request, so after page 1 this asks for pageNo 2.
                     pageNo += 1;

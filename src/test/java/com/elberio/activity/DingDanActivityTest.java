@@ -35,7 +35,7 @@ public class DingDanActivityTest extends ScreenTestBase {
     private void start(String user, String tab) throws Exception {
         storeUser(user);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DingDanActivity.class)
-                .putExtra(AppConstants.KEY_ORDER_TAB, tab).putExtra("flag", "积分");
+                .putExtra(AppConstants.KEY_ORDER_TAB, tab).putExtra("flag", tab == null ? null : "积分");
         screen = Robolectric.buildActivity(DingDanActivity.class, intent).setup().get();
         waitForAnswers();
     }
@@ -172,6 +172,16 @@ public class DingDanActivityTest extends ScreenTestBase {
         pull(200);
         assertAsked("0", 1);
         assertEquals(10, screen.dingdanRecycleview.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void withoutATabExtraNothingLoadsAndLoadMoreWaitsForAFirstPage() throws Exception {
+        start("1001", null);
+        pull(-200);
+        assertEquals(0, screen.dingdanRecycleview.getChildCount());
+        screen.dingdanTabLayout.getTabAt(1).select();
+        waitForAnswers();
+        assertEquals(List.of("20261201001", "20261201002", "20261209012"), rows(false));
     }
 
     @Test
