@@ -208,7 +208,8 @@ public class ShopContentLayoutActivity extends BaseActivity  {
                         if (response != null) {
                             searchResult = gson.fromJson(response, QuanWangSearchBean.class);
                             // bindCouponInfo reads only the first entry of the page list.
-                            if (searchResult.getData() != null && searchResult.getData().getPageList() != null) {
+                            if (searchResult.getData() != null && searchResult.getData().getPageList() != null
+                                    && !searchResult.getData().getPageList().isEmpty()) {
                                 bindCouponInfo();
                             }
                         }

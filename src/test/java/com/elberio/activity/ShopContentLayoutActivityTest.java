@@ -19,6 +19,7 @@ import com.bumptech.glide.request.Request;
 import com.elberio.R;
 import com.elberio.ScreenTestBase;
 import com.elberio.view.CenterImageSpan;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShopContentLayoutActivityTest extends ScreenTestBase {
@@ -94,6 +101,21 @@ public class ShopContentLayoutActivityTest extends ScreenTestBase {
         assertEquals(R.drawable.img_shop_store_level_hight, res(a.imgSellerServer.getDrawable()));
         assertEquals(R.drawable.rating_bar_huangguan, res(a.shopContentRcRate.getProgressDrawable()));
         assertEquals(3f, a.shopContentRcRate.getRating(), 0);
+    }
+
+    @Test
+    public void emptyCouponSearchLeavesTheCouponPartEmpty() throws Exception {
+        OkHttpClient client = server.client().newBuilder().addInterceptor(chain ->
+                !chain.request().url().encodedPath().equals("/items/search.json") ? chain.proceed(chain.request())
+                        : new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                        .body(ResponseBody.create(MediaType.get("application/json"), "{\"data\":{\"pageList\":[]}}")).build()).build();
+        OkHttpUtils.initClient(client);
+        ShopContentLayoutActivity a = open("5001");
+        while (client.dispatcher().runningCallsCount() > 0) Thread.sleep(10);
+        waitForAnswers();
+
+        assertEquals("", text(a.shopContentShopTitle));
+        assertEquals("棉语旗舰店", text(a.shopContentShopname));
     }
 
     @Test
