@@ -651,7 +651,7 @@ public class ShopContentLayoutActivity extends BaseActivity  {
                                     if (ShareHelper.needsLogin(ShopContentLayoutActivity.this)) {
                                         Toast.makeText(ShopContentLayoutActivity.this, "请先登录", Toast.LENGTH_SHORT).show();
                                         startActivity(new Intent(ShopContentLayoutActivity.this, LoginActivity.class));
-                                    } else {
+                                    } else if (couponPrice != null) {
                                         createTaokouling(itemId, searchResult.getData().getPageList().get(0).getTitle());
                                         dialog.dismiss();
                                     }
@@ -677,8 +677,11 @@ public class ShopContentLayoutActivity extends BaseActivity  {
                         holder.setOnClickListener(R.id.shop_share_haibao, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // Reads searchResult and couponPrice, so this needs a coupon
-                                // search that has already been bound.
+                                // Reads searchResult and couponPrice, so this does nothing until
+                                // a coupon search has been bound.
+                                if (couponPrice == null) {
+                                    return;
+                                }
                                 String title = searchResult.getData().getPageList().get(0).getTitle();
                                 String zkPrice = searchResult.getData().getPageList().get(0).getZkPrice();
                                 String couponAmount = searchResult.getData().getPageList().get(0).getCouponAmount();

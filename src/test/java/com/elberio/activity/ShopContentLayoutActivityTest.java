@@ -116,6 +116,10 @@ public class ShopContentLayoutActivityTest extends ScreenTestBase {
 
         assertEquals("", text(a.shopContentShopTitle));
         assertEquals("棉语旗舰店", text(a.shopContentShopname));
+        // the poster, made from that list's first entry, is not shown
+        Dialog share = tap(a, a.shopContentShare);
+        share.findViewById(R.id.shop_share_haibao).performClick();
+        assertEquals(share, ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -172,6 +176,22 @@ public class ShopContentLayoutActivityTest extends ScreenTestBase {
         tap(a, a.shopContentShare).findViewById(R.id.shop_share_weixin).performClick();
         waitForAnswers();
         assertEquals("商品5001不存在，无法生成淘口令", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void shareTargetsWaitForTheCouponSearch() throws Exception {
+        storeUser("1001");
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        server.stop();
+        ShopContentLayoutActivity a = open("5001");
+
+        Dialog share = tap(a, a.shopContentShare);
+        share.findViewById(R.id.shop_share_haibao).performClick();
+        share.findViewById(R.id.shop_share_weixin).performClick();
+        assertEquals(share, ShadowDialog.getLatestDialog());
+        assertTrue(share.isShowing());
     }
 
     @Test
