@@ -155,9 +155,8 @@ public class ShopContentLayoutActivity extends BaseActivity  {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.shop_content_layout);
         ButterKnife.bind(this);
-        // Read once and cached here, falling back to "" when nothing is stored. The moments and
-        // poster share links use this cached value, while createTaokouling reads the preference
-        // again on every call.
+        // Read once and cached here, falling back to "" when nothing is stored. The share targets
+        // read the preference again on every tap, so a login made after onCreate is included.
         userId = SpUtils.getString(this, AppConstants.USER_ID_KEY, "");
         Intent intent = getIntent();
         itemId = intent.getStringExtra("numiid");
@@ -669,7 +668,7 @@ public class ShopContentLayoutActivity extends BaseActivity  {
                                     Toast.makeText(ShopContentLayoutActivity.this, "请先登录", Toast.LENGTH_SHORT).show();
                                     startActivity(new Intent(ShopContentLayoutActivity.this, LoginActivity.class));
                                 } else {
-                                    shareItemToMoments(itemId, userId, 1);
+                                    shareItemToMoments(itemId, SpUtils.getString(ShopContentLayoutActivity.this, AppConstants.USER_ID_KEY, ""), 1);
                                     dialog.dismiss();
                                 }
                             }
@@ -690,7 +689,7 @@ public class ShopContentLayoutActivity extends BaseActivity  {
                                 // pictUrl is prefixed with "https:", so it is expected to start
                                 // with "//".
                                 String url = "https:" + searchResult.getData().getPageList().get(0).getPictUrl();
-                                ShareHelper.showPosterDialog(ShopContentLayoutActivity.this, title, zkPrice, couponAmount, userType, coupPrice, url, AppConstants.BASE_URL + "/mobile/item/item.html?is_ios=0&item_id=" + itemId + "&user_id=" + userId);
+                                ShareHelper.showPosterDialog(ShopContentLayoutActivity.this, title, zkPrice, couponAmount, userType, coupPrice, url, AppConstants.BASE_URL + "/mobile/item/item.html?is_ios=0&item_id=" + itemId + "&user_id=" + SpUtils.getString(ShopContentLayoutActivity.this, AppConstants.USER_ID_KEY, ""));
                                 dialog.dismiss();
                             }
                         });

@@ -149,6 +149,9 @@ public class ShopContentLayoutActivityTest extends ScreenTestBase {
         storeUser("1001");
         share.findViewById(R.id.shop_share_weixin).performClick();
         assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
+        // the poster's link carries the login made since the screen opened
+        share.findViewById(R.id.shop_share_haibao).performClick();
+        assertTrue(text(ShadowDialog.getLatestDialog().findViewById(R.id.poster_link)).endsWith("&user_id=1001"));
     }
 
     @Test
