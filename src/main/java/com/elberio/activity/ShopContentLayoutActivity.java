@@ -155,9 +155,8 @@ public class ShopContentLayoutActivity extends BaseActivity  {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.shop_content_layout);
         ButterKnife.bind(this);
-        // Read once and cached here, falling back to "" when nothing is stored. The moments and
-        // poster share links use this cached value, while createTaokouling reads the preference
-        // again on every call.
+        // Read once and cached here, falling back to "" when nothing is stored. The share targets
+        // read the preference again on every tap, so a login made after onCreate is included.
         userId = SpUtils.getString(this, AppConstants.USER_ID_KEY, "");
         Intent intent = getIntent();
         itemId = intent.getStringExtra("numiid");
@@ -208,7 +207,8 @@ public class ShopContentLayoutActivity extends BaseActivity  {
                         if (response != null) {
                             searchResult = gson.fromJson(response, QuanWangSearchBean.class);
                             // bindCouponInfo reads only the first entry of the page list.
-                            if (searchResult.getData() != null && searchResult.getData().getPageList() != null) {
+                            if (searchResult.getData() != null && searchResult.getData().getPageList() != null
+                                    && !searchResult.getData().getPageList().isEmpty()) {
                                 bindCouponInfo();
                             }
                         }
@@ -650,7 +650,7 @@ public class ShopContentLayoutActivity extends BaseActivity  {
                                     if (ShareHelper.needsLogin(ShopContentLayoutActivity.this)) {
                                         Toast.makeText(ShopContentLayoutActivity.this, "请先登录", Toast.LENGTH_SHORT).show();
                                         startActivity(new Intent(ShopContentLayoutActivity.this, LoginActivity.class));
-                                    } else {
+                                    } else if (couponPrice != null) {
                                         createTaokouling(itemId, searchResult.getData().getPageList().get(0).getTitle());
                                         dialog.dismiss();
                                     }
@@ -668,7 +668,7 @@ public class ShopContentLayoutActivity extends BaseActivity  {
                                     Toast.makeText(ShopContentLayoutActivity.this, "请先登录", Toast.LENGTH_SHORT).show();
                                     startActivity(new Intent(ShopContentLayoutActivity.this, LoginActivity.class));
                                 } else {
-                                    shareItemToMoments(itemId, userId, 1);
+                                    shareItemToMoments(itemId, SpUtils.getString(ShopContentLayoutActivity.this, AppConstants.USER_ID_KEY, ""), 1);
                                     dialog.dismiss();
                                 }
                             }
@@ -676,8 +676,11 @@ public class ShopContentLayoutActivity extends BaseActivity  {
                         holder.setOnClickListener(R.id.shop_share_haibao, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // Reads searchResult and couponPrice, so this needs a coupon
-                                // search that has already been bound.
+                                // Reads searchResult and couponPrice, so this does nothing until
+                                // a coupon search has been bound.
+                                if (couponPrice == null) {
+                                    return;
+                                }
                                 String title = searchResult.getData().getPageList().get(0).getTitle();
                                 String zkPrice = searchResult.getData().getPageList().get(0).getZkPrice();
                                 String couponAmount = searchResult.getData().getPageList().get(0).getCouponAmount();
@@ -686,7 +689,7 @@ public class ShopContentLayoutActivity extends BaseActivity  {
                                 // pictUrl is prefixed with "https:", so it is expected to start
                                 // with "//".
                                 String url = "https:" + searchResult.getData().getPageList().get(0).getPictUrl();
-                                ShareHelper.showPosterDialog(ShopContentLayoutActivity.this, title, zkPrice, couponAmount, userType, coupPrice, url, AppConstants.BASE_URL + "/mobile/item/item.html?is_ios=0&item_id=" + itemId + "&user_id=" + userId);
+                                ShareHelper.showPosterDialog(ShopContentLayoutActivity.this, title, zkPrice, couponAmount, userType, coupPrice, url, AppConstants.BASE_URL + "/mobile/item/item.html?is_ios=0&item_id=" + itemId + "&user_id=" + SpUtils.getString(ShopContentLayoutActivity.this, AppConstants.USER_ID_KEY, ""));
                                 dialog.dismiss();
                             }
                         });

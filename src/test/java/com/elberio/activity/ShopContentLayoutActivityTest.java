@@ -19,6 +19,7 @@ import com.bumptech.glide.request.Request;
 import com.elberio.R;
 import com.elberio.ScreenTestBase;
 import com.elberio.view.CenterImageSpan;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShopContentLayoutActivityTest extends ScreenTestBase {
@@ -97,6 +104,25 @@ public class ShopContentLayoutActivityTest extends ScreenTestBase {
     }
 
     @Test
+    public void emptyCouponSearchLeavesTheCouponPartEmpty() throws Exception {
+        OkHttpClient client = server.client().newBuilder().addInterceptor(chain ->
+                !chain.request().url().encodedPath().equals("/items/search.json") ? chain.proceed(chain.request())
+                        : new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                        .body(ResponseBody.create(MediaType.get("application/json"), "{\"data\":{\"pageList\":[]}}")).build()).build();
+        OkHttpUtils.initClient(client);
+        ShopContentLayoutActivity a = open("5001");
+        while (client.dispatcher().runningCallsCount() > 0) Thread.sleep(10);
+        waitForAnswers();
+
+        assertEquals("", text(a.shopContentShopTitle));
+        assertEquals("棉语旗舰店", text(a.shopContentShopname));
+        // the poster, made from that list's first entry, is not shown
+        Dialog share = tap(a, a.shopContentShare);
+        share.findViewById(R.id.shop_share_haibao).performClick();
+        assertEquals(share, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void couponAreaAndBuyOpenTheItemPage() throws Exception {
         ShopContentLayoutActivity a = open("5001");
 
@@ -123,6 +149,9 @@ public class ShopContentLayoutActivityTest extends ScreenTestBase {
         storeUser("1001");
         share.findViewById(R.id.shop_share_weixin).performClick();
         assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
+        // the poster's link carries the login made since the screen opened
+        share.findViewById(R.id.shop_share_haibao).performClick();
+        assertTrue(text(ShadowDialog.getLatestDialog().findViewById(R.id.poster_link)).endsWith("&user_id=1001"));
     }
 
     @Test
@@ -150,6 +179,22 @@ public class ShopContentLayoutActivityTest extends ScreenTestBase {
         tap(a, a.shopContentShare).findViewById(R.id.shop_share_weixin).performClick();
         waitForAnswers();
         assertEquals("商品5001不存在，无法生成淘口令", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void shareTargetsWaitForTheCouponSearch() throws Exception {
+        storeUser("1001");
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        server.stop();
+        ShopContentLayoutActivity a = open("5001");
+
+        Dialog share = tap(a, a.shopContentShare);
+        share.findViewById(R.id.shop_share_haibao).performClick();
+        share.findViewById(R.id.shop_share_weixin).performClick();
+        assertEquals(share, ShadowDialog.getLatestDialog());
+        assertTrue(share.isShowing());
     }
 
     @Test
