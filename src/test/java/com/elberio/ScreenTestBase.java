@@ -24,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.InterruptedIOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
@@ -69,18 +71,23 @@ public abstract class ScreenTestBase {
                 .body(ResponseBody.create(MediaType.parse("application/json; charset=utf-8"), body)).build();
     }
 
-    /** Holds back each request whose body holds the text for ms milliseconds, as a slow network would. */
-    protected void delay(String text, long ms) {
+    /**
+     * Holds back each request whose address or body holds the text until the latch is opened or
+     * ms milliseconds pass, as a slow network would.
+     */
+    protected CountDownLatch hold(String text, long ms) {
+        CountDownLatch latch = new CountDownLatch(1);
         intercept(chain -> {
             Buffer body = new Buffer();
-            chain.request().body().writeTo(body);
+            if (chain.request().body() != null) chain.request().body().writeTo(body);
             try {
-                if (body.readUtf8().contains(text)) Thread.sleep(ms);
+                if ((chain.request().url() + body.readUtf8()).contains(text)) latch.await(ms, TimeUnit.MILLISECONDS);
             } catch (InterruptedException e) {
                 throw new InterruptedIOException();
             }
             return chain.proceed(chain.request());
         });
+        return latch;
     }
 
     /** Stores the logged-in user's id where the app reads it. */

@@ -234,7 +234,8 @@ public class ShopContentLayoutActivity extends BaseActivity  {
                     @Override
                     public void onResponse(String response, int i) {
                         AppLog.log("是商品详情数据吗", response + "====" + i);
-                        if (response != null) {
+                        // Dropped once the screen is destroyed: Glide refuses loads for it.
+                        if (response != null && !isDestroyed()) {
                             shopDetail = gson.fromJson(response, ShopContentBean.class);
                             // All four parts are needed, because the description URL and the
                             // seller block are both read from them. If any part is null, nothing

@@ -18,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.concurrent.CountDownLatch;
+
 @RunWith(RobolectricTestRunner.class)
 public class AlliancePartnerActivityTest extends ScreenTestBase {
 
@@ -123,8 +125,9 @@ public class AlliancePartnerActivityTest extends ScreenTestBase {
     @Test
     public void leavingBeforeTheProfileAnswersIsSafe() throws Exception {
         storeUser("1001");
-        delay("user_id", 300);
+        CountDownLatch answer = hold("user_id", 10_000);
         Robolectric.buildActivity(AlliancePartnerActivity.class).setup().pause().stop().destroy();
+        answer.countDown();
         waitForAnswers();
         assertEquals(1, server.requests.size());
     }

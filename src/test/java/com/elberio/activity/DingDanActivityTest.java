@@ -187,7 +187,7 @@ public class DingDanActivityTest extends ScreenTestBase {
     @Test
     public void aLateAnswerOfAnEarlierTabIsNotShown() throws Exception {
         start("1001", "quanbu");
-        delay("\"order_status\":7", 500);
+        hold("\"order_status\":7", 500);
         screen.dingdanTabLayout.getTabAt(1).select();
         screen.dingdanTabLayout.getTabAt(4).select();
         waitForAnswers();

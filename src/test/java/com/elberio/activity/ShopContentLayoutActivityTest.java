@@ -29,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.CountDownLatch;
+
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
@@ -225,5 +227,15 @@ public class ShopContentLayoutActivityTest extends ScreenTestBase {
         shadowOf(getMainLooper()).idle();
         assertEquals(0, a.shopContentNested.getScrollY());
         assertEquals(View.GONE, a.shopContentZhiding.getVisibility());
+    }
+
+    @Test
+    public void leavingBeforeTheItemAnswersIsSafe() throws Exception {
+        CountDownLatch answer = hold("/cache/wdetail/", 10_000);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopContentLayoutActivity.class)
+                .putExtra("numiid", "5001");
+        Robolectric.buildActivity(ShopContentLayoutActivity.class, intent).setup().pause().stop().destroy();
+        answer.countDown();
+        waitForAnswers();
     }
 }

@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.CountDownLatch;
+
 @RunWith(RobolectricTestRunner.class)
 public class UpGradeAllianceActivityTest extends ScreenTestBase {
 
@@ -96,8 +98,9 @@ public class UpGradeAllianceActivityTest extends ScreenTestBase {
     @Test
     public void leavingBeforeTheTiersAnswerIsSafe() throws Exception {
         storeUser("1001");
-        delay("user_id", 300);
+        CountDownLatch answers = hold("user_id", 10_000);
         Robolectric.buildActivity(UpGradeAllianceActivity.class).setup().pause().stop().destroy();
+        answers.countDown();
         waitForAnswers();
     }
 
