@@ -45,6 +45,7 @@ import com.elberio.utils.SpUtils;
 import com.elberio.view.SortPopupWindow;
 import com.elberio.view.CenterImageSpan;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -302,7 +303,8 @@ public class QuanWangSearchFragment extends Fragment implements View.OnClickList
                     }
 
                     public void parseResponse(String response, int id) {
-                        if (response == null)
+                        // An answer that comes after the screen has gone is dropped.
+                        if (response == null || getActivity() == null)
                             return;
                         try {
                             String message = new String(response.getBytes("ISO-8859-1"), "utf-8");
@@ -365,7 +367,15 @@ public class QuanWangSearchFragment extends Fragment implements View.OnClickList
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        if (getActivity() == null)
+                            return;
+                        // A later page that failed gives its number back and marks load-more
+                        // failed, so the next load-more asks for that page again.
+                        if (page > 1) {
+                            QuanWangSearchFragment.this.page--;
+                            adapter.loadMoreFail();
+                        }
+                        Toast.makeText(getActivity(), R.string.onError, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -375,12 +385,19 @@ public class QuanWangSearchFragment extends Fragment implements View.OnClickList
 
                     public void parseSearchResult(String response, int i) {
                         AppLog.log("全网搜搜索商品", response + "====" + i);
-                        if (response == null)
+                        if (response == null || getActivity() == null)
                             return;
                         // A response containing "<>" is ignored completely: no list change and no
                         // load-more end or complete.
                         if (!response.contains("<>")) {
-                            searchResult = gson.fromJson(response, QuanWangSearchBean.class);
+                            try {
+                                searchResult = gson.fromJson(response, QuanWangSearchBean.class);
+                            } catch (JsonSyntaxException e) {
+                                // A body that is not JSON, such as an HTML error or login page,
+                                // fails like a network error.
+                                onError(null, e, i);
+                                return;
+                            }
                             if (searchResult.getData() != null && searchResult.getData().getPageList() != null) {
                                 if (page == 1) {
                                     if (searchResult.getData().getPageList().size() < 0) {

@@ -23,25 +23,39 @@ import com.elberio.activity.ZhanNeiSearchActivity;
 import com.elberio.view.CenterImageSpan;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.time.Duration;
+
+import okhttp3.Dispatcher;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuanWangSearchFragmentTest extends ScreenTestBase {
     private ZhanNeiSearchActivity activity;
     private QuanWangSearchFragment fragment;
+    private ActivityController<ZhanNeiSearchActivity> screen;
+    /** After searchesMayFail, what searches get instead of the answer: "" a network error, else this body. */
+    private String searchFailure;
 
     private void open(String keyword) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZhanNeiSearchActivity.class)
                 .putExtra("keyword", keyword);
-        activity = Robolectric.buildActivity(ZhanNeiSearchActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(ZhanNeiSearchActivity.class, intent);
+        activity = screen.setup().get();
         waitForAnswers();
         fragment = (QuanWangSearchFragment) activity.getSupportFragmentManager().findFragmentById(R.id.zhannei_search_content);
     }
@@ -54,6 +68,19 @@ public class QuanWangSearchFragmentTest extends ScreenTestBase {
             copy.addProperty("auctionId", String.valueOf(6000 + i));
             items.add(copy);
         }
+    }
+
+    /** Requests then run at once, each search failing as searchFailure says while it is not null. */
+    private void searchesMayFail() {
+        OkHttpUtils.initClient(server.client().newBuilder()
+                .dispatcher(new Dispatcher(MoreExecutors.newDirectExecutorService()))
+                .addInterceptor(chain -> {
+                    if (searchFailure == null || !chain.request().url().encodedPath().startsWith("/items/search.json"))
+                        return chain.proceed(chain.request());
+                    if (searchFailure.isEmpty()) throw new IOException("offline");
+                    return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                            .body(ResponseBody.create(MediaType.parse("text/html; charset=utf-8"), searchFailure)).build();
+                }).build());
     }
 
     private void tapAndWait(View view) throws Exception {
@@ -174,6 +201,48 @@ public class QuanWangSearchFragmentTest extends ScreenTestBase {
         tapAndWait(fragment.quanwangZhiding);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(View.GONE, fragment.quanwangZhiding.getVisibility());
+    }
+
+    @Test
+    public void failedLoadMoreToastsAndAsksForThatPageAgain() throws Exception {
+        addItems(105);
+        searchesMayFail();
+        open("纯棉");
+
+        searchFailure = "";
+        scrollToEnd();
+        assertEquals(activity.getString(R.string.onError), ShadowToast.getTextOfLatestToast());
+        assertEquals(100, fragment.quanwangRv.getAdapter().getItemCount());
+
+        searchFailure = null;
+        fragment.quanwangRv.scrollBy(0, -3000); // up a dozen rows, then down again
+        scrollToEnd();
+        assertTrue(lastSearch().contains("toPage=2"));
+        assertEquals(108, fragment.quanwangRv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void htmlAnswerToastsTheFailure() throws Exception {
+        searchesMayFail();
+        searchFailure = "<html><body>请登录</body></html>";
+        open("纯棉");
+
+        assertEquals(activity.getString(R.string.onError), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void answersAfterTheScreenIsGoneAreDropped() throws Exception {
+        searchesMayFail();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZhanNeiSearchActivity.class)
+                .putExtra("keyword", "没有的东西");
+        Robolectric.buildActivity(ZhanNeiSearchActivity.class, intent).create().start().stop().destroy();
+        waitForAnswers(); // the config's answer
+
+        open("没有的东西");
+        fragment.quanwangZonghe.performClick();
+        screen.pause().stop().destroy();
+        waitForAnswers(); // the search's answer
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -3,8 +3,8 @@
  * with the members this app calls: a RecyclerView adapter over a data list that inflates the row
  * layout and lets convert fill each row, reports row taps with their position, shows an empty view
  * while the list is empty, and asks its load-more listener for more when the last row is shown,
- * until loadMoreEnd; loadMoreComplete lets it ask again. After disableLoadMoreIfNotFullPage it
- * does not ask while the rows do not fill the list.
+ * until loadMoreEnd; loadMoreComplete, or loadMoreFail after a failed load, lets it ask again. After
+ * disableLoadMoreIfNotFullPage it does not ask while the rows do not fill the list.
  */
 package com.chad.library.adapter.base;
 
@@ -80,6 +80,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void loadMoreComplete() {
+        loading = false;
+    }
+
+    public void loadMoreFail() {
         loading = false;
     }
 
