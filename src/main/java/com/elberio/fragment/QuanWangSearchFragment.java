@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -331,9 +332,9 @@ public class QuanWangSearchFragment extends Fragment implements View.OnClickList
     }
 
     private void loadPage(String volumeFilter, String commissionRate, int page, String searchKey) {
-        // searchKey is concatenated as is, without URL encoding. Each request asks for up to 100
-        // items per page.
-        requestUrl = baseUrl + "q=" + searchKey + "&toPage=" + page + "&queryType=0&startTkRate=" + commissionRate
+        // searchKey is URL-encoded, so a keyword holding &, # or = stays one q parameter. Each
+        // request asks for up to 100 items per page.
+        requestUrl = baseUrl + "q=" + Uri.encode(searchKey) + "&toPage=" + page + "&queryType=0&startTkRate=" + commissionRate
                 + "&startBiz30day=" + volumeFilter + "&perPageSize=" + 100;
         String sort = "";
         if (sortType == 1) {//综合降序
@@ -475,9 +476,8 @@ public class QuanWangSearchFragment extends Fragment implements View.OnClickList
             }
             TextView tv= (TextView) helper.getView(R.id.linear_zongjia);
             TextView textView = tv;
-            // setFlags replaces the paint's whole flag set with strike-through instead of adding
-            // to it.
-            textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the paint's flags, keeping the others such as anti-alias.
+            textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             helper.setText(R.id.linear_zongjia, "￥" + data.getReservePrice());
             if (data.getZkPrice().contains(".")) {//包含小数点
                 // The price is split at the dot so the integer part can be drawn larger. For
@@ -658,6 +658,8 @@ public class QuanWangSearchFragment extends Fragment implements View.OnClickList
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The filter popup goes with the view, while its dismiss listener still has the activity.
+        dismissPopup();
         // After unbind, the @BindView fields are cleared.
         unbinder.unbind();
     }
