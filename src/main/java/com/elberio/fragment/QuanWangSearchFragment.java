@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -45,6 +46,7 @@ import com.elberio.utils.SpUtils;
 import com.elberio.view.SortPopupWindow;
 import com.elberio.view.CenterImageSpan;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -302,7 +304,8 @@ public class QuanWangSearchFragment extends Fragment implements View.OnClickList
                     }
 
                     public void parseResponse(String response, int id) {
-                        if (response == null)
+                        // An answer that comes after the screen has gone is dropped.
+                        if (response == null || getActivity() == null)
                             return;
                         try {
                             String message = new String(response.getBytes("ISO-8859-1"), "utf-8");
@@ -329,9 +332,9 @@ public class QuanWangSearchFragment extends Fragment implements View.OnClickList
     }
 
     private void loadPage(String volumeFilter, String commissionRate, int page, String searchKey) {
-        // searchKey is concatenated as is, without URL encoding. Each request asks for up to 100
-        // items per page.
-        requestUrl = baseUrl + "q=" + searchKey + "&toPage=" + page + "&queryType=0&startTkRate=" + commissionRate
+        // searchKey is URL-encoded, so a keyword holding &, # or = stays one q parameter. Each
+        // request asks for up to 100 items per page.
+        requestUrl = baseUrl + "q=" + Uri.encode(searchKey) + "&toPage=" + page + "&queryType=0&startTkRate=" + commissionRate
                 + "&startBiz30day=" + volumeFilter + "&perPageSize=" + 100;
         String sort = "";
         if (sortType == 1) {//综合降序
@@ -365,7 +368,15 @@ public class QuanWangSearchFragment extends Fragment implements View.OnClickList
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        if (getActivity() == null)
+                            return;
+                        // A later page that failed gives its number back and marks load-more
+                        // failed, so the next load-more asks for that page again.
+                        if (page > 1) {
+                            QuanWangSearchFragment.this.page--;
+                            adapter.loadMoreFail();
+                        }
+                        Toast.makeText(getActivity(), R.string.onError, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -375,12 +386,19 @@ public class QuanWangSearchFragment extends Fragment implements View.OnClickList
 
                     public void parseSearchResult(String response, int i) {
                         AppLog.log("全网搜搜索商品", response + "====" + i);
-                        if (response == null)
+                        if (response == null || getActivity() == null)
                             return;
                         // A response containing "<>" is ignored completely: no list change and no
                         // load-more end or complete.
                         if (!response.contains("<>")) {
-                            searchResult = gson.fromJson(response, QuanWangSearchBean.class);
+                            try {
+                                searchResult = gson.fromJson(response, QuanWangSearchBean.class);
+                            } catch (JsonSyntaxException e) {
+                                // A body that is not JSON, such as an HTML error or login page,
+                                // fails like a network error.
+                                onError(null, e, i);
+                                return;
+                            }
                             if (searchResult.getData() != null && searchResult.getData().getPageList() != null) {
                                 if (page == 1) {
                                     if (searchResult.getData().getPageList().size() < 0) {
@@ -458,9 +476,8 @@ public class QuanWangSearchFragment extends Fragment implements View.OnClickList
             }
             TextView tv= (TextView) helper.getView(R.id.linear_zongjia);
             TextView textView = tv;
-            // setFlags replaces the paint's whole flag set with strike-through instead of adding
-            // to it.
-            textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the paint's flags, keeping the others such as anti-alias.
+            textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             helper.setText(R.id.linear_zongjia, "￥" + data.getReservePrice());
             if (data.getZkPrice().contains(".")) {//包含小数点
                 // The price is split at the dot so the integer part can be drawn larger. For
@@ -641,6 +658,8 @@ public class QuanWangSearchFragment extends Fragment implements View.OnClickList
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The filter popup goes with the view, while its dismiss listener still has the activity.
+        dismissPopup();
         // After unbind, the @BindView fields are cleared.
         unbinder.unbind();
     }
