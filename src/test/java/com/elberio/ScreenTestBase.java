@@ -61,12 +61,12 @@ public abstract class ScreenTestBase {
 
     /** Answers requests to the path with this JSON body in place of the server. */
     protected void answer(String path, String body) {
-        intercept(chain -> chain.request().url().encodedPath().equals(path) ? json(chain.request(), body)
+        intercept(chain -> chain.request().url().encodedPath().equals(path) ? reply(chain.request(), body)
                 : chain.proceed(chain.request()));
     }
 
-    /** A 200 answer to the request with this JSON body. */
-    protected static Response json(Request request, String body) {
+    /** A 200 answer to the request with this body, sent as JSON. */
+    protected static Response reply(Request request, String body) {
         return new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
                 .body(ResponseBody.create(MediaType.parse("application/json; charset=utf-8"), body)).build();
     }

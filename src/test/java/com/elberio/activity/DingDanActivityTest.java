@@ -85,15 +85,20 @@ public class DingDanActivityTest extends ScreenTestBase {
                 "20261206009 返4积分|订单状态|true|grey", "20261207010 返2积分|交易完成|false|grey"), rows(true));
     }
 
-    @Test
-    public void loadMoreAppendsTheNextPageAndRefreshReloadsPageOne() throws Exception {
-        start("1001", "quanbu");
+    /** Pulls up for page 2 of all orders, then down for page 1 again. */
+    private void loadMoreThenRefresh() throws Exception {
         pull(-200);
         assertAsked("0", 2);
         assertEquals(12, screen.dingdanRecycleview.getAdapter().getItemCount());
         pull(200);
         assertAsked("0", 1);
         assertEquals(10, screen.dingdanRecycleview.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void loadMoreAppendsTheNextPageAndRefreshReloadsPageOne() throws Exception {
+        start("1001", "quanbu");
+        loadMoreThenRefresh();
     }
 
     @Test
@@ -158,7 +163,7 @@ public class DingDanActivityTest extends ScreenTestBase {
         int[] network = {1};
         intercept(chain -> {
             if (network[0] == 1) throw new IOException("down");
-            return network[0] == 2 ? json(chain.request(), "{\"result_code\":500}") : chain.proceed(chain.request());
+            return network[0] == 2 ? reply(chain.request(), "{\"result_code\":500}") : chain.proceed(chain.request());
         });
         pull(-200);
         pull(200);
@@ -166,12 +171,7 @@ public class DingDanActivityTest extends ScreenTestBase {
         pull(-200);
         pull(200);
         network[0] = 0;
-        pull(-200);
-        assertAsked("0", 2);
-        assertEquals(12, screen.dingdanRecycleview.getAdapter().getItemCount());
-        pull(200);
-        assertAsked("0", 1);
-        assertEquals(10, screen.dingdanRecycleview.getAdapter().getItemCount());
+        loadMoreThenRefresh();
     }
 
     @Test

@@ -19,7 +19,6 @@ import com.bumptech.glide.request.Request;
 import com.elberio.R;
 import com.elberio.ScreenTestBase;
 import com.elberio.view.CenterImageSpan;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,12 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.CountDownLatch;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Protocol;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShopContentLayoutActivityTest extends ScreenTestBase {
@@ -107,14 +100,8 @@ public class ShopContentLayoutActivityTest extends ScreenTestBase {
 
     @Test
     public void emptyCouponSearchLeavesTheCouponPartEmpty() throws Exception {
-        OkHttpClient client = server.client().newBuilder().addInterceptor(chain ->
-                !chain.request().url().encodedPath().equals("/items/search.json") ? chain.proceed(chain.request())
-                        : new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                        .body(ResponseBody.create(MediaType.get("application/json"), "{\"data\":{\"pageList\":[]}}")).build()).build();
-        OkHttpUtils.initClient(client);
+        answer("/items/search.json", "{\"data\":{\"pageList\":[]}}");
         ShopContentLayoutActivity a = open("5001");
-        while (client.dispatcher().runningCallsCount() > 0) Thread.sleep(10);
-        waitForAnswers();
 
         assertEquals("", text(a.shopContentShopTitle));
         assertEquals("棉语旗舰店", text(a.shopContentShopname));

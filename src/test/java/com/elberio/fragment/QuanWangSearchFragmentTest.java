@@ -38,10 +38,6 @@ import java.io.IOException;
 import java.time.Duration;
 
 import okhttp3.Dispatcher;
-import okhttp3.MediaType;
-import okhttp3.Protocol;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuanWangSearchFragmentTest extends ScreenTestBase {
@@ -78,8 +74,7 @@ public class QuanWangSearchFragmentTest extends ScreenTestBase {
                     if (searchFailure == null || !chain.request().url().encodedPath().startsWith("/items/search.json"))
                         return chain.proceed(chain.request());
                     if (searchFailure.isEmpty()) throw new IOException("offline");
-                    return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                            .body(ResponseBody.create(MediaType.parse("text/html; charset=utf-8"), searchFailure)).build();
+                    return reply(chain.request(), searchFailure);
                 }).build());
     }
 
