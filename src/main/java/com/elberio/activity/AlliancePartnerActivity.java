@@ -25,8 +25,8 @@ import com.elberio.utils.SpUtils;
 import com.google.gson.Gson;
 import com.liji.circleimageview.CircleImageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.c;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -116,16 +116,16 @@ public class AlliancePartnerActivity extends BaseActivity {
     }
 
     private void setupRefresh() {
-        lianmengSmartRefresh.a(new c() {
+        lianmengSmartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Reloads only once an earlier load has produced result_data. Before that, pulling
                 // does not retry the first request.
                 if (allianceBean != null && allianceBean.getResult_data() != null) {
                     loadPartnerInfo();
                 }
                 // Runs on every invocation, whether or not a reload was started.
-                lianmengSmartRefresh.m();
+                lianmengSmartRefresh.finishRefresh();
             }
         });
     }

@@ -32,9 +32,9 @@ import com.elberio.utils.AppConstants;
 import com.elberio.utils.SpUtils;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.a;
-import com.scwang.smartrefresh.layout.c.c;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -131,9 +131,9 @@ public class DingDanActivity extends BaseActivity {
      * appends it.
      */
     private void initRefresh() {
-        dingdanSmartRefresh.a(new c() {
+        dingdanSmartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Reset before the request so loadOrders sends page 1.
                 pageNo = 1;
                 if (tabIndex == 0) {//全部
@@ -158,15 +158,15 @@ public class DingDanActivity extends BaseActivity {
             }
         });
 
-        refreshFooter.a(R.mipmap.xiaobaidian);
-        refreshFooter.d(0);
-        dingdanSmartRefresh.a(new a() {
+        refreshFooter.setProgressResource(R.mipmap.xiaobaidian);
+        refreshFooter.setFinishDuration(0);
+        dingdanSmartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Without a first page (no tab extra and no tab chosen yet) there is nothing to
                 // append to.
                 if (adapter == null) {
-                    dingdanSmartRefresh.n();
+                    dingdanSmartRefresh.finishLoadMore();
                     return;
                 }
                 if (tabIndex == 0) {
@@ -228,7 +228,7 @@ public class DingDanActivity extends BaseActivity {
                                 YzmDate bean = gson.fromJson(s, YzmDate.class);
                                 if (bean.getResult_code() == 200) {
                                 } else {
-                                    dingdanSmartRefresh.m();
+                                    dingdanSmartRefresh.finishRefresh();
                                 }
                             } catch (UnsupportedEncodingException e) {
                                 // Not reached in practice, because both charsets are ones every
@@ -387,7 +387,7 @@ public class DingDanActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         pageNo -= 1;
-                        dingdanSmartRefresh.n();
+                        dingdanSmartRefresh.finishLoadMore();
                         Toast.makeText(DingDanActivity.this, R.string.onError, Toast.LENGTH_SHORT).show();
                     }
 
@@ -403,7 +403,7 @@ public class DingDanActivity extends BaseActivity {
                                 if (orderBean.getResult_code() == 200) {
 
                                     if (orderBean.getResult_data().size() == 0) {
-                                        dingdanSmartRefresh.n();
+                                        dingdanSmartRefresh.finishLoadMore();
                                         Toast.makeText(DingDanActivity.this, "没有更多数据了", Toast.LENGTH_SHORT).show();
                                     } else {
                                         dingdanImgNosp.setVisibility(View.GONE);
@@ -416,12 +416,12 @@ public class DingDanActivity extends BaseActivity {
                                         // Replaces the adapter's click listener with one that does
                                         // the same thing.
                                         setItemClickListener();
-                                        dingdanSmartRefresh.n();
+                                        dingdanSmartRefresh.finishLoadMore();
 
                                     }
                                 } else {
                                     pageNo -= 1;
-                                    dingdanSmartRefresh.n();
+                                    dingdanSmartRefresh.finishLoadMore();
                                 }
                             } catch (UnsupportedEncodingException e) {
                                 e.printStackTrace();
@@ -452,7 +452,7 @@ public class DingDanActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        dingdanSmartRefresh.m();
+                        dingdanSmartRefresh.finishRefresh();
                         Toast.makeText(DingDanActivity.this, R.string.onError, Toast.LENGTH_SHORT).show();
                     }
 
@@ -479,14 +479,14 @@ public class DingDanActivity extends BaseActivity {
                                         dingdanRecycleview.setAdapter(adapter);
                                         adapter.notifyDataSetChanged();
                                         setItemClickListener();
-                                        dingdanSmartRefresh.m();
-                                        dingdanSmartRefresh.n();
+                                        dingdanSmartRefresh.finishRefresh();
+                                        dingdanSmartRefresh.finishLoadMore();
                                     } else {
                                         dingdanImgNosp.setVisibility(View.VISIBLE);
                                         dingdanSmartRefresh.setVisibility(View.GONE);
                                     }
                                 } else {
-                                    dingdanSmartRefresh.m();
+                                    dingdanSmartRefresh.finishRefresh();
                                 }
                             } catch (UnsupportedEncodingException e) {
                                 e.printStackTrace();

@@ -1,9 +1,9 @@
 /*
- * Stand-in for SmartRefreshLayout (com.scwang.smartrefresh), which no registry serves, under the
- * names this app's code calls: a vertical layout around one content view and an optional
- * ClassicsFooter. Pulling down while the content is at its top refreshes (a(c) sets the listener,
- * m() ends it); pulling up while the content is at its end loads more (a(c.a) sets the listener,
- * n() ends it), showing the footer meanwhile.
+ * Stand-in for SmartRefreshLayout (com.scwang.smartrefresh), which no registry serves, with the
+ * members this app's code calls: a vertical layout around one content view and an optional
+ * ClassicsFooter. Pulling down while the content is at its top refreshes (setOnRefreshListener,
+ * finishRefresh ends it); pulling up while the content is at its end loads more
+ * (setOnLoadMoreListener, finishLoadMore ends it), showing the footer meanwhile.
  */
 package com.scwang.smartrefresh.layout;
 
@@ -13,14 +13,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.a;
-import com.scwang.smartrefresh.layout.c.c;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
-public class SmartRefreshLayout extends LinearLayout implements h {
-    private c refreshListener;
-    private a loadMoreListener;
+public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
+    private OnRefreshListener refreshListener;
+    private OnLoadMoreListener loadMoreListener;
     private View content;
     private ClassicsFooter footer;
     private boolean refreshing;
@@ -49,25 +49,25 @@ public class SmartRefreshLayout extends LinearLayout implements h {
     }
 
     /** Sets the listener of a pull down. */
-    public SmartRefreshLayout a(c listener) {
+    public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
         return this;
     }
 
     /** Sets the listener of a pull up past the content's end. */
-    public SmartRefreshLayout a(a listener) {
+    public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
         return this;
     }
 
     /** Ends the refresh. */
-    public SmartRefreshLayout m() {
+    public SmartRefreshLayout finishRefresh() {
         refreshing = false;
         return this;
     }
 
     /** Ends the load-more; the footer goes after its finish duration. */
-    public SmartRefreshLayout n() {
+    public SmartRefreshLayout finishLoadMore() {
         loading = false;
         if (footer != null) footer.finish();
         return this;
@@ -84,12 +84,12 @@ public class SmartRefreshLayout extends LinearLayout implements h {
                 if (dy > pullDistance && !refreshing && !loading && refreshListener != null
                         && (content == null || !content.canScrollVertically(-1))) {
                     refreshing = true;
-                    refreshListener.a_(this);
+                    refreshListener.onRefresh(this);
                 } else if (-dy > pullDistance && !loading && !refreshing && loadMoreListener != null
                         && (content == null || !content.canScrollVertically(1))) {
                     loading = true;
                     if (footer != null) footer.setVisibility(VISIBLE);
-                    loadMoreListener.a(this);
+                    loadMoreListener.onLoadMore(this);
                 }
                 break;
         }

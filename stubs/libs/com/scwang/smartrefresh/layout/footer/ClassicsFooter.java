@@ -1,7 +1,7 @@
 /*
- * Stand-in for SmartRefreshLayout's ClassicsFooter (com.scwang.smartrefresh is not served), under
- * the names this app's code calls: an image and a "loading" text that the layout shows while it
- * loads more. a(int) sets the image, d(int) how long (ms) the footer stays once loading ends.
+ * Stand-in for SmartRefreshLayout's ClassicsFooter (com.scwang.smartrefresh is not served), with
+ * the members this app's code calls: a progress image and a "loading" text that the layout shows
+ * while it loads more. setFinishDuration sets how long (ms) the footer stays once loading ends.
  */
 package com.scwang.smartrefresh.layout.footer;
 
@@ -26,12 +26,12 @@ public class ClassicsFooter extends LinearLayout {
         addView(text);
     }
 
-    public ClassicsFooter a(int drawableRes) {
+    public ClassicsFooter setProgressResource(int drawableRes) {
         image.setImageResource(drawableRes);
         return this;
     }
 
-    public ClassicsFooter d(int milliseconds) {
+    public ClassicsFooter setFinishDuration(int milliseconds) {
         finishDuration = milliseconds;
         return this;
     }
