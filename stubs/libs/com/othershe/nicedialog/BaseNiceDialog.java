@@ -1,8 +1,8 @@
 /*
- * Stand-in for NiceDialog's base class (com.othershe.nicedialog is not served), under the names
+ * Stand-in for NiceDialog's base class (com.othershe.nicedialog is not served), with the members
  * this app calls: a support DialogFragment that inflates its layout, lets the convert listener fill
- * it and shows it with the dim amount set, at the bottom at full width when a(true) and closed by
- * a touch outside it when b(true).
+ * it and shows it with the dim amount set, at the bottom at full width when setShowBottom(true)
+ * and closed by a touch outside it when setOutCancel(true).
  */
 package com.othershe.nicedialog;
 
@@ -57,13 +57,13 @@ public abstract class BaseNiceDialog extends DialogFragment {
     }
 
     /** Shows the dialog at the bottom at full width. */
-    public BaseNiceDialog a(boolean showBottom) {
+    public BaseNiceDialog setShowBottom(boolean showBottom) {
         this.showBottom = showBottom;
         return this;
     }
 
     /** Closes the dialog on a touch outside it. */
-    public BaseNiceDialog b(boolean outCancel) {
+    public BaseNiceDialog setOutCancel(boolean outCancel) {
         this.outCancel = outCancel;
         return this;
     }

@@ -626,7 +626,7 @@ public class ShopContentLayoutActivity extends BaseActivity  {
                     }
                 })
                 .setDimAmount(0.3f)
-                .a(true)
+                .setShowBottom(true)
                 .show(getSupportFragmentManager());
     }
 
@@ -704,8 +704,8 @@ public class ShopContentLayoutActivity extends BaseActivity  {
                     }
                 })
                 .setDimAmount(0.3f)
-                .a(true)
-                .b(true)
+                .setShowBottom(true)
+                .setOutCancel(true)
                 .show(getSupportFragmentManager());
     }
 
