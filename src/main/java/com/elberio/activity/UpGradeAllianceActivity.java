@@ -135,21 +135,19 @@ public class UpGradeAllianceActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(String o, int i) {
+            public void onResponse(String response, int i) {
                 // Glide refuses loads for a destroyed activity, so a late answer is dropped.
-                if (o == null || isDestroyed()) return;
-                String s = (String)o;
+                if (response == null || isDestroyed()) return;
                 try {
                     // This rebuilds the raw bytes of a body that was decoded as ISO-8859-1 and
                     // reads them as UTF-8. For example, "金" arrives as three chars (E9 87 91) and
                     // comes back as one. A body that already holds Chinese characters would turn
                     // them into '?'.
-                    String result = new String(s.getBytes("ISO-8859-1"), "utf-8");
+                    String result = new String(response.getBytes("ISO-8859-1"), "utf-8");
                     AppLog.log("升级合伙人返回数据", result+"");
                     Gson gson = new Gson();
                     applyBean = gson.fromJson(result, ApplyHeHuoRenBean.class);
                     if (applyBean.getResult_data() != null) {
-                        applyBean.getResult_data().getMember_level().getLevel_name();
                         for (int j = 0; j < applyBean.getResult_data().getDengji().size(); j++) {
                             levelQuitMoneys.add(Float.valueOf(applyBean.getResult_data().getDengji().get(j).getQuit_money()));
                             levelTextViews.get(j).setText(applyBean.getResult_data().getDengji().get(j).getLevel_name());
@@ -194,11 +192,10 @@ public class UpGradeAllianceActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(String o, int i) {
-                if (o == null) return;
-                String s = (String)o;
+            public void onResponse(String response, int i) {
+                if (response == null) return;
                 try {
-                    String result = new String(s.getBytes("ISO-8859-1"), "utf-8");
+                    String result = new String(response.getBytes("ISO-8859-1"), "utf-8");
                     AppLog.log("联盟合伙人返回数据", result+"");
                     Gson gson = new Gson();
                     applyBean = gson.fromJson(result, ApplyHeHuoRenBean.class);
@@ -347,14 +344,13 @@ public class UpGradeAllianceActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(String o, int i) {
+            public void onResponse(String response, int i) {
                 // Only result_code 200 posts the quit event and closes this page; any other code
                 // shows that the quit failed. A null body or onError leaves the page open with no
                 // message.
-                if (o == null) return;
-                String s = (String)o;
+                if (response == null) return;
                 try {
-                    String result = new String(s.getBytes("ISO-8859-1"), "utf-8");
+                    String result = new String(response.getBytes("ISO-8859-1"), "utf-8");
                     AppLog.log("退出联盟合伙人返回数据", result+"");
                     if (new Gson().fromJson(result, YzmDate.class).getResult_code() != 200) {
                         Toast.makeText(UpGradeAllianceActivity.this, "退出失败", Toast.LENGTH_SHORT).show();
