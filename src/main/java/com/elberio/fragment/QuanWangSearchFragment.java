@@ -182,7 +182,7 @@ public class QuanWangSearchFragment extends Fragment implements View.OnClickList
 
                     @Override
                     public void onResponse(String response, int id) {
-                        parseResponse((String) response, id);
+                        parseResponse(response, id);
                     }
 
                     public void parseResponse(String response, int id) {
@@ -300,7 +300,7 @@ public class QuanWangSearchFragment extends Fragment implements View.OnClickList
 
                     @Override
                     public void onResponse(String response, int id) {
-                        parseResponse((String) response, id);
+                        parseResponse(response, id);
                     }
 
                     public void parseResponse(String response, int id) {
@@ -310,12 +310,12 @@ public class QuanWangSearchFragment extends Fragment implements View.OnClickList
                         try {
                             String message = new String(response.getBytes("ISO-8859-1"), "utf-8");
                             AppLog.log("获取的配置参数", message + "");
-                            JSONObject j = new JSONObject(message);
+                            JSONObject config = new JSONObject(message);
                             // Any code other than 200 loads nothing and leaves the list as it was.
-                            switch (j.getInt("result_code")) {
+                            switch (config.getInt("result_code")) {
                                 case 200:
-                                    volumeFilter = j.getString("result_volume");
-                                    commissionRate = j.getString("result_commission");
+                                    volumeFilter = config.getString("result_volume");
+                                    commissionRate = config.getString("result_commission");
                                     // Casts the host to ZhanNeiSearchActivity for the keyword; the
                                     // fragment must be hosted by that activity or this throws
                                     // ClassCastException.
@@ -336,34 +336,34 @@ public class QuanWangSearchFragment extends Fragment implements View.OnClickList
         // request asks for up to 100 items per page.
         requestUrl = baseUrl + "q=" + Uri.encode(searchKey) + "&toPage=" + page + "&queryType=0&startTkRate=" + commissionRate
                 + "&startBiz30day=" + volumeFilter + "&perPageSize=" + 100;
-        String sort = "";
+        String sortedUrl = "";
         if (sortType == 1) {//综合降序
-            sort = requestUrl + "&shopTag=yxjh&f=souke";
+            sortedUrl = requestUrl + "&shopTag=yxjh&f=souke";
         } else if (sortType == 2) {//销量降序
-            sort = requestUrl + "&sortType=" + 9 + "&shopTag=yxjh&f=souke";
+            sortedUrl = requestUrl + "&sortType=" + 9 + "&shopTag=yxjh&f=souke";
         } else if (sortType == 3) {//价格升序
-            sort = requestUrl + "&sortType=" + 4 + "&shopTag=yxjh&f=souke";
+            sortedUrl = requestUrl + "&sortType=" + 4 + "&shopTag=yxjh&f=souke";
         } else if (sortType == 4) {//价格降序
-            sort = requestUrl + "&sortType=" + 3 + "&shopTag=yxjh&f=souke";
+            sortedUrl = requestUrl + "&sortType=" + 3 + "&shopTag=yxjh&f=souke";
         } else if (sortType == 5) {//优惠券
-            sort = requestUrl + "&dpyhq=1&shopTag=yxjh%2Cdpyhq&shopTag=yxjh&f=souke";
+            sortedUrl = requestUrl + "&dpyhq=1&shopTag=yxjh%2Cdpyhq&shopTag=yxjh&f=souke";
         } else if (sortType == 6) {//全部
-            sort = requestUrl + "&shopTag=yxjh&f=souke";
+            sortedUrl = requestUrl + "&shopTag=yxjh&f=souke";
         } else if (sortType == 7) {//包邮
-            sort = requestUrl + "&freeShipment=1&shopTag=yxjh&f=souke";
+            sortedUrl = requestUrl + "&freeShipment=1&shopTag=yxjh&f=souke";
         } else if (sortType == 8) {//全部
-            sort = requestUrl + "&shopTag=yxjh&f=souke";
+            sortedUrl = requestUrl + "&shopTag=yxjh&f=souke";
         }
         // These are added on top of the sortType suffix. With sortType 5 and the coupon box
         // checked, for example, the coupon parameters appear twice in the URL.
         if (youquanCheckBox.isChecked()) {
-            sort = sort + "&dpyhq=1&shopTag=yxjh%2Cdpyhq";
+            sortedUrl = sortedUrl + "&dpyhq=1&shopTag=yxjh%2Cdpyhq";
         }
         if (baoyouCheckBox.isChecked()) {
-            sort = sort + "&freeShipment=1";
+            sortedUrl = sortedUrl + "&freeShipment=1";
         }
 
-        OkHttpUtils.get().url(sort)
+        OkHttpUtils.get().url(sortedUrl)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -381,7 +381,7 @@ public class QuanWangSearchFragment extends Fragment implements View.OnClickList
 
                     @Override
                     public void onResponse(String response, int id) {
-                        parseSearchResult((String) response, id);
+                        parseSearchResult(response, id);
                     }
 
                     public void parseSearchResult(String response, int i) {
@@ -474,8 +474,7 @@ public class QuanWangSearchFragment extends Fragment implements View.OnClickList
                 titleSpanTmall.setSpan(new CenterImageSpan(image), 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 helper.setText(R.id.linear_title, titleSpanTmall);
             }
-            TextView tv= (TextView) helper.getView(R.id.linear_zongjia);
-            TextView textView = tv;
+            TextView textView = (TextView) helper.getView(R.id.linear_zongjia);
             // Strike-through is added to the paint's flags, keeping the others such as anti-alias.
             textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             helper.setText(R.id.linear_zongjia, "￥" + data.getReservePrice());
@@ -627,12 +626,10 @@ public class QuanWangSearchFragment extends Fragment implements View.OnClickList
             PopupWindow.OnDismissListener {
         @Override
         public void onDismiss() {
-            {
-                // On dismiss the window alpha is put back to fully opaque, 1f.
-                WindowManager.LayoutParams lp = QuanWangSearchFragment.this.getActivity().getWindow().getAttributes();
-                lp.alpha = 1f;
-                QuanWangSearchFragment.this.getActivity().getWindow().setAttributes(lp);
-            }
+            // On dismiss the window alpha is put back to fully opaque, 1f.
+            WindowManager.LayoutParams lp = QuanWangSearchFragment.this.getActivity().getWindow().getAttributes();
+            lp.alpha = 1f;
+            QuanWangSearchFragment.this.getActivity().getWindow().setAttributes(lp);
         }
     }
 
