@@ -40,7 +40,6 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.UnsupportedEncodingException;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -92,14 +91,6 @@ public class DingDanActivity extends BaseActivity {
      * is appended after each row's integral.
      */
     private String flag;
-    private ArrayList<String> extraStrings1 = null;
-    private ArrayList<String> extraStrings2 = null;
-    private ArrayList<String> extraStrings3 = null;
-    private ArrayList<String> extraStrings4 = null;
-    private ArrayList<String> extraStrings5 = null;
-    private ArrayList<String> extraStrings6 = null;
-    private ArrayList<Integer> extraIntegers1 = null;
-    private ArrayList<Integer> extraIntegers2 = null;
     /**
      * Holds the last tab position chosen while Taobao was checked. Refresh and load-more use it to
      * pick the status.
@@ -581,47 +572,47 @@ public class DingDanActivity extends BaseActivity {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-            DingDanHolder holder1 = (DingDanHolder) holder;
+            DingDanHolder dingDanHolder = (DingDanHolder) holder;
             // Store the position as the tag so the single shared click listener can tell which row
             // was tapped.
             holder.itemView.setTag(position);
 
-            holder1.ddlistTextBianhao.setText("订单编号：" + bean.getResult_data().get(position).getOrder_id());
-            holder1.ddlistTextShijian.setText("下单时间：" + bean.getResult_data().get(position).getCreate_order_time());
-            Glide.with(MyApplication.getAppContext()).load(bean.getResult_data().get(position).getAuction_pict_url()).into(holder1.ddlistImgSpicon);
+            dingDanHolder.ddlistTextBianhao.setText("订单编号：" + bean.getResult_data().get(position).getOrder_id());
+            dingDanHolder.ddlistTextShijian.setText("下单时间：" + bean.getResult_data().get(position).getCreate_order_time());
+            Glide.with(MyApplication.getAppContext()).load(bean.getResult_data().get(position).getAuction_pict_url()).into(dingDanHolder.ddlistImgSpicon);
 
-            holder1.ddlistTextSpname.setText(bean.getResult_data().get(position).getAuction_title());
+            dingDanHolder.ddlistTextSpname.setText(bean.getResult_data().get(position).getAuction_title());
             // Shows the integral followed by flag: integral 15 and flag F show "返15F", and "返15"
             // without a flag.
-            holder1.ddlistTextJifen.setText("返" + bean.getResult_data().get(position).getIntegral() + (flag != null ? flag : ""));
-            holder1.ddlistTextPay.setText("￥" + bean.getResult_data().get(position).getReal_pay());
-            holder1.ddlistTextShulinag.setText("x" + bean.getResult_data().get(position).getAuction_amount());
+            dingDanHolder.ddlistTextJifen.setText("返" + bean.getResult_data().get(position).getIntegral() + (flag != null ? flag : ""));
+            dingDanHolder.ddlistTextPay.setText("￥" + bean.getResult_data().get(position).getReal_pay());
+            dingDanHolder.ddlistTextShulinag.setText("x" + bean.getResult_data().get(position).getAuction_amount());
 
-            int i = bean.getResult_data().get(position).getOrder_type();
+            int orderType = bean.getResult_data().get(position).getOrder_type();
 
             // order_type picks the button. 4 and 8 show closed, 7 shows awaiting payment and is
             // the only enabled case, 2 shows paid, 6 shows completed. Any other value leaves the
             // button as this holder last had it.
-            if (i == 4) {
-                holder1.ddlistBt.setText("交易关闭");
-                holder1.ddlistBt.setBackgroundColor(getResources().getColor(R.color.color_btbg_e7));
-                holder1.ddlistBt.setEnabled(false);
-            } else if (i == 8) {
-                holder1.ddlistBt.setText("交易关闭");
-                holder1.ddlistBt.setBackgroundColor(getResources().getColor(R.color.color_btbg_e7));
-                holder1.ddlistBt.setEnabled(false);
-            } else if (i == 7) {//7：待付款
-                holder1.ddlistBt.setText("待付款");
-                holder1.ddlistBt.setBackground(getResources().getDrawable(R.drawable.yellow_bt_shape));
-                holder1.ddlistBt.setEnabled(true);
-            } else if (i == 2) {//2、已付款
-                holder1.ddlistBt.setText("已付款");
-                holder1.ddlistBt.setBackgroundColor(getResources().getColor(R.color.color_btbg_e7));
-                holder1.ddlistBt.setEnabled(false);
-            } else if (i == 6) {
-                holder1.ddlistBt.setText("交易完成");
-                holder1.ddlistBt.setBackgroundColor(getResources().getColor(R.color.color_btbg_e7));
-                holder1.ddlistBt.setEnabled(false);
+            if (orderType == 4) {
+                dingDanHolder.ddlistBt.setText("交易关闭");
+                dingDanHolder.ddlistBt.setBackgroundColor(getResources().getColor(R.color.color_btbg_e7));
+                dingDanHolder.ddlistBt.setEnabled(false);
+            } else if (orderType == 8) {
+                dingDanHolder.ddlistBt.setText("交易关闭");
+                dingDanHolder.ddlistBt.setBackgroundColor(getResources().getColor(R.color.color_btbg_e7));
+                dingDanHolder.ddlistBt.setEnabled(false);
+            } else if (orderType == 7) {//7：待付款
+                dingDanHolder.ddlistBt.setText("待付款");
+                dingDanHolder.ddlistBt.setBackground(getResources().getDrawable(R.drawable.yellow_bt_shape));
+                dingDanHolder.ddlistBt.setEnabled(true);
+            } else if (orderType == 2) {//2、已付款
+                dingDanHolder.ddlistBt.setText("已付款");
+                dingDanHolder.ddlistBt.setBackgroundColor(getResources().getColor(R.color.color_btbg_e7));
+                dingDanHolder.ddlistBt.setEnabled(false);
+            } else if (orderType == 6) {
+                dingDanHolder.ddlistBt.setText("交易完成");
+                dingDanHolder.ddlistBt.setBackgroundColor(getResources().getColor(R.color.color_btbg_e7));
+                dingDanHolder.ddlistBt.setEnabled(false);
             }
         }
 
