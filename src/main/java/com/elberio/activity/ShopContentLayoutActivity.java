@@ -46,6 +46,7 @@ import com.google.gson.Gson;
 import com.othershe.nicedialog.BaseNiceDialog;
 import com.othershe.nicedialog.NiceDialog;
 import com.othershe.nicedialog.ViewConvertListener;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -148,7 +149,7 @@ public class ShopContentLayoutActivity extends BaseActivity  {
     private AlertDialog.Builder tkl = null;
     private TextView backButton;
     private TextView copyButton;
-    private android.app.Dialog dialog = null;
+    private Dialog dialog = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -175,10 +176,10 @@ public class ShopContentLayoutActivity extends BaseActivity  {
     private void initDialog() {
         tkl = new AlertDialog.Builder(this);
         taokoulingView = LayoutInflater.from(this).inflate(R.layout.share_zhuan_taokouling, null);
-        taokoulingTextView = (TextView) taokoulingView.findViewById(R.id.share_zhuan_taokouling);
-        taokoulingImageView = (ImageView) taokoulingView.findViewById(R.id.taokouling_img);
-        backButton = (TextView) taokoulingView.findViewById(R.id.share_zhuan_back);
-        copyButton = (TextView) taokoulingView.findViewById(R.id.share_zhuan_copy);
+        taokoulingTextView = taokoulingView.findViewById(R.id.share_zhuan_taokouling);
+        taokoulingImageView = taokoulingView.findViewById(R.id.taokouling_img);
+        backButton = taokoulingView.findViewById(R.id.share_zhuan_back);
+        copyButton = taokoulingView.findViewById(R.id.share_zhuan_copy);
         backButton.setOnClickListener(this);
         copyButton.setOnClickListener(this);
         tkl.setView(taokoulingView);
@@ -273,13 +274,11 @@ public class ShopContentLayoutActivity extends BaseActivity  {
                     public void onResponse(String response, int id) {
                         AppLog.log("获取商品价格相关", response + "====" + id);
                         if (response != null) {
-                            JSONObject object = null;
-                            JSONArray images = null;
                             try {
-                                object = new JSONObject(response);
+                                JSONObject object = new JSONObject(response);
                                 JSONObject jsonData = object.getJSONObject("data");
 
-                                images = jsonData.getJSONArray("images");
+                                JSONArray images = jsonData.getJSONArray("images");
                                 imageAdapter = new ImageAdapter(ShopContentLayoutActivity.this, images);
                                 shopContentRv.setAdapter(imageAdapter);
                             } catch (JSONException e) {
@@ -397,16 +396,16 @@ public class ShopContentLayoutActivity extends BaseActivity  {
 
 
         // Credit levels come in four tiers of five steps each, each tier with its own icon
-        int i = Integer.parseInt(shopDetail.getData().getSeller().getCreditLevel());
-        AppLog.log("店铺等级=======", i + "");
-        // Within a tier the star count is (i - 1) % 5 + 1. For example, level 7 uses the second
-        // drawable with 2 stars, and level 15 the third with 5. For i of 0 or below, the first
+        int creditLevel = Integer.parseInt(shopDetail.getData().getSeller().getCreditLevel());
+        AppLog.log("店铺等级=======", creditLevel + "");
+        // Within a tier the star count is (creditLevel - 1) % 5 + 1. For example, level 7 uses the second
+        // drawable with 2 stars, and level 15 the third with 5. For a level of 0 or below, the first
         // drawable is set but no case matches, so the rating keeps its previous value. Above 20
         // nothing changes.
-        if (i <= 5) {
+        if (creditLevel <= 5) {
             RatingBarHelper.setRatingDrawable(shopContentRcRate, R.drawable.rating_bar_hongxin);
 
-            switch (i) {
+            switch (creditLevel) {
                 case 1:
                     shopContentRcRate.setRating(1);
                     break;
@@ -423,9 +422,9 @@ public class ShopContentLayoutActivity extends BaseActivity  {
                     shopContentRcRate.setRating(5);
                     break;
             }
-        } else if (i >= 6 && i <= 10) {
+        } else if (creditLevel >= 6 && creditLevel <= 10) {
             RatingBarHelper.setRatingDrawable(shopContentRcRate, R.drawable.rating_bar_zuan);
-            switch (i) {
+            switch (creditLevel) {
                 case 6:
                     shopContentRcRate.setRating(1);
                     break;
@@ -442,9 +441,9 @@ public class ShopContentLayoutActivity extends BaseActivity  {
                     shopContentRcRate.setRating(5);
                     break;
             }
-        } else if (i >= 11 && i <= 15) {
+        } else if (creditLevel >= 11 && creditLevel <= 15) {
             RatingBarHelper.setRatingDrawable(shopContentRcRate, R.drawable.rating_bar_languan);
-            switch (i) {
+            switch (creditLevel) {
                 case 11:
                     shopContentRcRate.setRating(1);
                     break;
@@ -461,9 +460,9 @@ public class ShopContentLayoutActivity extends BaseActivity  {
                     shopContentRcRate.setRating(5);
                     break;
             }
-        } else if (i >= 16 && i <= 20) {
+        } else if (creditLevel >= 16 && creditLevel <= 20) {
             RatingBarHelper.setRatingDrawable(shopContentRcRate, R.drawable.rating_bar_huangguan);
-            switch (i) {
+            switch (creditLevel) {
                 case 16:
                     shopContentRcRate.setRating(1);
                     break;
@@ -502,8 +501,8 @@ public class ShopContentLayoutActivity extends BaseActivity  {
             // The title starts with two spaces. The span over [0, 1) draws the icon in place of
             // the first space, and the second space separates the icon from the text.
             taobaoTitle = new SpannableStringBuilder("  " + searchResult.getData().getPageList().get(0).getTitle());
-            CenterImageSpan imageSpan3 = new CenterImageSpan(taobao);
-            taobaoTitle.setSpan(imageSpan3, 0, 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            CenterImageSpan imageSpan = new CenterImageSpan(taobao);
+            taobaoTitle.setSpan(imageSpan, 0, 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             shopContentShopTitle.setText(taobaoTitle);
             shopContentShopYuanjia.setText("淘宝价  ￥" + searchResult.getData().getPageList().get(0).getZkPrice());
             shopContentDianpuLogo.setVisibility(View.GONE);
@@ -512,8 +511,8 @@ public class ShopContentLayoutActivity extends BaseActivity  {
             Drawable tianmao = getResources().getDrawable(R.mipmap.commom_icon_tianmao);
             tianmao.setBounds(0, 0, tianmao.getIntrinsicWidth(), tianmao.getIntrinsicHeight());
             tmallTitle = new SpannableStringBuilder("  " + searchResult.getData().getPageList().get(0).getTitle());
-            CenterImageSpan imageSpan1 = new CenterImageSpan(tianmao);
-            tmallTitle.setSpan(imageSpan1, 0, 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            CenterImageSpan imageSpan = new CenterImageSpan(tianmao);
+            tmallTitle.setSpan(imageSpan, 0, 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             shopContentShopTitle.setText(tmallTitle);
             shopContentShopYuanjia.setText("天猫价  ￥" + searchResult.getData().getPageList().get(0).getZkPrice());
             shopContentDianpuLogo.setVisibility(View.VISIBLE);
@@ -669,7 +668,7 @@ public class ShopContentLayoutActivity extends BaseActivity  {
                                     Toast.makeText(ShopContentLayoutActivity.this, "请先登录", Toast.LENGTH_SHORT).show();
                                     startActivity(new Intent(ShopContentLayoutActivity.this, LoginActivity.class));
                                 } else {
-                                    shareItemToMoments(itemId, SpUtils.getString(ShopContentLayoutActivity.this, AppConstants.USER_ID_KEY, ""), 1);
+                                    shareItemToMoments(itemId, SpUtils.getString(ShopContentLayoutActivity.this, AppConstants.USER_ID_KEY, ""), SendMessageToWX.Req.WXSceneTimeline);
                                     dialog.dismiss();
                                 }
                             }
@@ -788,9 +787,7 @@ public class ShopContentLayoutActivity extends BaseActivity  {
 
         public ImageViewHolder createItemHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.shop_content_rv_iv_item, parent, false);
-            ImageViewHolder holder = new ImageViewHolder(view);
-
-            return holder;
+            return new ImageViewHolder(view);
         }
 
         public void bindItem(ImageViewHolder holder, int position) {
@@ -820,7 +817,7 @@ public class ShopContentLayoutActivity extends BaseActivity  {
 
             public ImageViewHolder(View itemView) {
                 super(itemView);
-                this.imageView = (ImageView) itemView.findViewById(R.id.shop_content_rv_iv_item);
+                this.imageView = itemView.findViewById(R.id.shop_content_rv_iv_item);
                 ViewHelper.adjustImageView(context, imageView, 0);
             }
         }
