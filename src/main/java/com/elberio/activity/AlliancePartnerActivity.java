@@ -348,8 +348,8 @@ public class AlliancePartnerActivity extends BaseActivity {
      * closes it; all other strings are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void changerecyclerview(String str) {
-        if (str.toString().equals("tuichuhehuoren")){
+    public void onQuitAllianceEvent(String str) {
+        if (str.equals("tuichuhehuoren")){
             finish();
             AppLog.log("我能收到退出消息吗","");
         }
