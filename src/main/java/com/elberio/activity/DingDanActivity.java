@@ -208,13 +208,12 @@ public class DingDanActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         if (response != null) {
-                            String s = null;
                             try {
                                 // Turns each char back into one ISO-8859-1 byte and decodes those
                                 // bytes as UTF-8. This restores text whose UTF-8 bytes were read
                                 // as Latin-1: the chars for bytes E5 85 A8 become "全". Chars above
                                 // U+00FF turn into '?' first.
-                                s = new String(response.getBytes("ISO-8859-1"), "utf-8");
+                                String s = new String(response.getBytes("ISO-8859-1"), "utf-8");
                                 Gson gson = new Gson();
                                 YzmDate bean = gson.fromJson(s, YzmDate.class);
                                 if (bean.getResult_code() == 200) {
@@ -385,9 +384,8 @@ public class DingDanActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         if (response != null) {
-                            String s = null;
                             try {
-                                s = new String(response.getBytes("ISO-8859-1"), "utf-8");
+                                String s = new String(response.getBytes("ISO-8859-1"), "utf-8");
                                 Log.e("zxc", s);
                                 Gson gson = new Gson();
                                 orderBean = gson.fromJson(s, DingDanBean.class);
@@ -450,9 +448,8 @@ public class DingDanActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         if (response != null && status.equals(orderStatus)) {
-                            String s = null;
                             try {
-                                s = new String(response.getBytes("ISO-8859-1"), "utf-8");
+                                String s = new String(response.getBytes("ISO-8859-1"), "utf-8");
                                 Log.e("zxc", s);
                                 Gson gson = new Gson();
                                 orderBean = gson.fromJson(s, DingDanBean.class);
